@@ -1,0 +1,231 @@
+package com.tools.box;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.tools.box.binding.ActivityCalculatorBinding;
+import com.tools.box.utils.DialogUtils;
+
+import java.util.ArrayList;
+
+public final class CalculatorActivity extends AppCompatActivity {
+    private ActivityCalculatorBinding binding;
+    private h.a.a.a<String> picker;
+
+    private final void initViews() {
+        ActivityCalculatorBinding activityCalculatorBinding2 = this.binding;
+        if (activityCalculatorBinding2 != null) {
+            CalculatorActivity calculatorActivity = this;
+            activityCalculatorBinding2.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    CalculatorActivity.onBackClick(calculatorActivity, view);
+                }
+            });
+            activityCalculatorBinding2.titleBar.titleText.setText("身高体重计算器");
+            activityCalculatorBinding2.genderSelect.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    CalculatorActivity.onGenderClick(calculatorActivity, view);
+                }
+            });
+            activityCalculatorBinding2.heightSelect.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    CalculatorActivity.onHeightClick(calculatorActivity, view);
+                }
+            });
+            activityCalculatorBinding2.weightSelect.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    CalculatorActivity.onWeightClick(calculatorActivity, view);
+                }
+            });
+            activityCalculatorBinding2.calculateButton.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    CalculatorActivity.onCalculateClick(calculatorActivity, view);
+                }
+            });
+        }
+    }
+
+    private static final void onBackClick(CalculatorActivity calculatorActivity, View view) {
+        calculatorActivity.finish();
+    }
+
+    private static final void onGenderClick(CalculatorActivity calculatorActivity, View view) {
+        calculatorActivity.showGenderPicker();
+    }
+
+    private static final void onHeightClick(CalculatorActivity calculatorActivity, View view) {
+        calculatorActivity.showHeightPicker();
+    }
+
+    private static final void onWeightClick(CalculatorActivity calculatorActivity, View view) {
+        calculatorActivity.showWeightPicker();
+    }
+
+    private static final void onCalculateClick(CalculatorActivity calculatorActivity, View view) {
+        DialogUtils.showDialog(calculatorActivity);
+        calculatorActivity.requestIdealWeight();
+    }
+
+    private final void showGenderPicker() {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add("男");
+        arrayList.add("女");
+        CalculatorActivity calculatorActivity = this;
+        this.picker = new h.a.a.a.a_2(this, (i2, i3, i4, view) -> onGenderSelected(calculatorActivity, arrayList, i2, i3, i4, view)).M();
+        h.a.a.a aVar = this.picker;
+        aVar.z(arrayList);
+        h.a.a.m.a aVar2 = this.picker;
+        aVar2.u();
+    }
+
+    private static final void onGenderSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int i2, int i3, int i4, View view) {
+        TextView textView;
+        ActivityCalculatorBinding activityCalculatorBinding2 = calculatorActivity.binding;
+        if (activityCalculatorBinding2 == null) {
+            textView = null;
+        } else {
+            textView = activityCalculatorBinding2.genderText;
+        }
+        if (textView != null) {
+            textView.setText((CharSequence) arrayList.get(i2));
+        }
+    }
+
+    // Heights from 80 to 500
+    private final void showHeightPicker() {
+        ArrayList arrayList = new ArrayList();
+        int height = 80;
+        while (true) {
+            int i2 = height + 1;
+            arrayList.add(String.valueOf(height));
+            if (i2 > 500) {
+                CalculatorActivity calculatorActivity = this;
+                this.picker = new h.a.a.a.a_2(this, (i3, i4, i5, view) -> onHeightSelected(calculatorActivity, arrayList, i3, i4, i5, view)).M();
+                h.a.a.a aVar = this.picker;
+                aVar.z(arrayList);
+                h.a.a.m.a aVar2 = this.picker;
+                aVar2.u();
+                return;
+            }
+            height = i2;
+        }
+    }
+
+    private static final void onHeightSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int i2, int i3, int i4, View view) {
+        TextView textView;
+        ActivityCalculatorBinding activityCalculatorBinding2 = calculatorActivity.binding;
+        if (activityCalculatorBinding2 == null) {
+            textView = null;
+        } else {
+            textView = activityCalculatorBinding2.heightText;
+        }
+        if (textView != null) {
+            textView.setText((CharSequence) arrayList.get(i2));
+        }
+    }
+
+    // Weights from 30 to 300
+    private final void showWeightPicker() {
+        ArrayList arrayList = new ArrayList();
+        int weight = 30;
+        while (true) {
+            int i2 = weight + 1;
+            arrayList.add(String.valueOf(weight));
+            if (i2 > 300) {
+                CalculatorActivity calculatorActivity = this;
+                this.picker = new h.a.a.a.a_2(this, (i3, i4, i5, view) -> onWeightSelected(calculatorActivity, arrayList, i3, i4, i5, view)).M();
+                h.a.a.a aVar = this.picker;
+                aVar.z(arrayList);
+                h.a.a.m.a aVar2 = this.picker;
+                aVar2.u();
+                return;
+            }
+            weight = i2;
+        }
+    }
+
+    private static final void onWeightSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int i2, int i3, int i4, View view) {
+        TextView textView;
+        ActivityCalculatorBinding activityCalculatorBinding2 = calculatorActivity.binding;
+        if (activityCalculatorBinding2 == null) {
+            textView = null;
+        } else {
+            textView = activityCalculatorBinding2.weightText;
+        }
+        if (textView != null) {
+            textView.setText((CharSequence) arrayList.get(i2));
+        }
+    }
+
+    private final void requestIdealWeight() {
+        TextView textView;
+        TextView textView2;
+        TextView textView3;
+        TextView textView4;
+        TextView textView5 = null;
+        ActivityCalculatorBinding activityCalculatorBinding = this.binding;
+        if (activityCalculatorBinding == null) {
+            textView4 = null;
+        } else {
+            textView4 = activityCalculatorBinding.heightText;
+        }
+        if (TextUtils.isEmpty(String.valueOf(textView4.getText()))) {
+            DialogUtils.dialog.dismiss();
+            Toast.makeText(this, "请选择您的身高", 0).show();
+            return;
+        }
+        ActivityCalculatorBinding activityCalculatorBinding1 = this.binding;
+        if (activityCalculatorBinding1 == null) {
+            textView3 = null;
+        } else {
+            textView3 = activityCalculatorBinding1.weightText;
+        }
+        if (TextUtils.isEmpty(String.valueOf(textView3.getText()))) {
+            DialogUtils.dialog.dismiss();
+            Toast.makeText(this, "请选择您的体重", 0).show();
+            return;
+        }
+        int i2 = 2;
+        ActivityCalculatorBinding activityCalculatorBinding2 = this.binding;
+        if (!(activityCalculatorBinding2 == null)) {
+            textView2 = activityCalculatorBinding2.genderText;
+        } else {
+            textView2 = null;
+        }
+        if ("男".equals(String.valueOf(textView2.getText()))) {
+            i2 = 1;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("http://apis.juhe.cn/fapig/calculator/weight?key=YOUR_API_KEY&sex=");
+        sb.append(i2);
+        sb.append("&role=1&height=");
+        ActivityCalculatorBinding activityCalculatorBinding3 = this.binding;
+        if (!(activityCalculatorBinding3 == null)) {
+            textView = activityCalculatorBinding3.heightText;
+        } else {
+            textView = null;
+        }
+        sb.append((Object) textView.getText());
+        sb.append("&weight=");
+        ActivityCalculatorBinding activityCalculatorBinding4 = this.binding;
+        if (activityCalculatorBinding4 != null) {
+            textView5 = activityCalculatorBinding4.weightText;
+        }
+        sb.append((Object) textView5.getText());
+        sb.toString();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = ActivityCalculatorBinding.inflate(getLayoutInflater());
+        ActivityCalculatorBinding activityCalculatorBinding2 = this.binding;
+        setContentView(activityCalculatorBinding2 == null ? null : activityCalculatorBinding2.getRoot());
+        initViews();
+    }
+}

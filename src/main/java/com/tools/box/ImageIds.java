@@ -1,0 +1,43 @@
+package com.tools.box;
+
+public final class ImageIds {
+    public static final int anim_img = 2131558400;
+    public static final int arrow_right = 2131558401;
+    public static final int bg = 2131558402;
+    public static final int bg_img = 2131558403;
+    public static final int botany_banner = 2131558404;
+    public static final int car_card_icon = 2131558405;
+    public static final int cliear_iocn = 2131558406;
+    public static final int color_search_icon = 2131558407;
+    public static final int drawer_icon = 2131558408;
+    public static final int eat_icon = 2131558409;
+    public static final int guoshu_img = 2131558410;
+    public static final int ic_launcher = 2131558411;
+    public static final int ic_launcher_round = 2131558412;
+    public static final int ic_logo = 2131558413;
+    public static final int icon_setting = 2131558414;
+    public static final int img_muyu = 2131558415;
+    public static final int iv_back = 2131558416;
+    public static final int jisuanqi_icon = 2131558417;
+    public static final int json_img = 2131558418;
+    public static final int main_tools_iocn = 2131558419;
+    public static final int main_tools_true = 2131558420;
+    public static final int more_icon = 2131558421;
+    public static final int muyu_icon = 2131558422;
+    public static final int muyu_icon_true = 2131558423;
+    public static final int or_code_icon = 2131558424;
+    public static final int paomadeng_icon = 2131558425;
+    public static final int pic_get_color = 2131558426;
+    public static final int pic_shuiying_icon = 2131558427;
+    public static final int pic_yasuo_icon = 2131558428;
+    public static final int run_icon = 2131558429;
+    public static final int setting_icon = 2131558430;
+    public static final int setting_icon_true = 2131558431;
+    public static final int shuiyinguanli_icon = 2131558432;
+    public static final int splash_img = 2131558433;
+    public static final int top_layout_img = 2131558434;
+    public static final int words_banner = 2131558435;
+    public static final int xin_icon = 2131558436;
+    public static final int zhinanzhen_icon = 2131558437;
+    public static final int zhiwu_img = 2131558438;
+}

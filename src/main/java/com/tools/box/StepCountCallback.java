@@ -1,0 +1,16 @@
+package com.tools.box;
+
+import com.tools.box.callback.StepCallback;
+
+public final class StepCountCallback implements StepCallback {
+    final RunningActivity activity;
+
+    StepCountCallback(RunningActivity runningActivity) {
+        this.activity = runningActivity;
+    }
+
+    @Override
+    public void onStepCountChanged(int i2) {
+        RunningActivity.access$getBinding(this.activity).stepRunNum.setText("运动步数: " + i2);
+    }
+}

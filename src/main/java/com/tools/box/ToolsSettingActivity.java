@@ -1,0 +1,19 @@
+package com.tools.box;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.tools.box.fragment.SettingsFragment;
+
+public final class ToolsSettingActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_tools_setting);
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        beginTransaction.b(ViewIds.setting_layout, SettingsFragment.FACTORY.newInstance());
+        beginTransaction.g();
+    }
+}

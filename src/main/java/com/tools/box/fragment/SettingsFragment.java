@@ -1,0 +1,122 @@
+package com.tools.box.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tools.box.AppConfig;
+import com.tools.box.FeedBackActivity;
+import com.tools.box.base.BaseFragment2;
+import com.tools.box.binding.SettingsBinding;
+import com.tools.box.setting.AboutToolActivity;
+import com.tools.box.setting.PolicyToolsActivity;
+
+import i.y.d.g_2;
+
+/**
+ * 应用设置界面
+ */
+public final class SettingsFragment extends BaseFragment2 {
+    public static final Factory FACTORY = new Factory(null);
+
+    private SettingsBinding binding;
+
+    private static final void onBackClicked(SettingsFragment this$0, View v) {
+        g_2.d(this$0, "this$0");
+        this$0.requireActivity().finish();
+    }
+
+    private static final void onUserAgreementClicked(SettingsFragment this$0, View v) {
+        g_2.d(this$0, "this$0");
+        Intent intent = new Intent(this$0.requireActivity(), PolicyToolsActivity.class);
+        intent.putExtra(PolicyToolsActivity.extras.getTitleExtra(), "用户协议");
+        intent.putExtra(PolicyToolsActivity.extras.getUrlExtra(), AppConfig.companion.getPrivacyUrl());
+        this$0.requireActivity().startActivity(intent);
+    }
+
+    private static final void onPrivacyPolicyClicked(SettingsFragment this$0, View v) {
+        g_2.d(this$0, "this$0");
+        Intent intent = new Intent(this$0.requireActivity(), PolicyToolsActivity.class);
+        intent.putExtra(PolicyToolsActivity.extras.getTitleExtra(), "隐私政策");
+        intent.putExtra(PolicyToolsActivity.extras.getUrlExtra(), AppConfig.companion.getUserAgreementUrl());
+        this$0.requireActivity().startActivity(intent);
+    }
+
+    private static final void onAboutClicked(SettingsFragment this$0, View v) {
+        g_2.d(this$0, "this$0");
+        Intent intent = new Intent(this$0.requireActivity(), AboutToolActivity.class);
+        this$0.requireActivity().startActivity(intent);
+    }
+
+    private static final void onFeedbackClicked(SettingsFragment this$0, View v) {
+        g_2.d(this$0, "this$0");
+        Intent intent = new Intent(this$0.requireActivity(), FeedBackActivity.class);
+        this$0.requireActivity().startActivity(intent);
+    }
+
+    public final SettingsBinding getBinding() {
+        SettingsBinding settingsBinding = this.binding;
+        g_2.b(settingsBinding);
+        return settingsBinding;
+    }
+
+    @Override // com.tools.box.base.BaseFragment2
+    public void setupViews(View view) {
+        g_2.d(view, "view");
+        getBinding().titleBar.titleText.setText("设置");
+        getBinding().titleBar.backButton.setOnClickListener(new View.OnClickListener() { 
+            public final void onClick(View view2) {
+                SettingsFragment.onBackClicked(SettingsFragment.this, view2);
+            }
+        });
+        getBinding().userAgreementItem.setOnClickListener(new View.OnClickListener() { 
+            public final void onClick(View view2) {
+                SettingsFragment.onUserAgreementClicked(SettingsFragment.this, view2);
+            }
+        });
+        getBinding().privacyPolicyItem.setOnClickListener(new View.OnClickListener() { 
+            public final void onClick(View view2) {
+                SettingsFragment.onPrivacyPolicyClicked(SettingsFragment.this, view2);
+            }
+        });
+        getBinding().aboutItem.setOnClickListener(new View.OnClickListener() { 
+            public final void onClick(View view2) {
+                SettingsFragment.onAboutClicked(SettingsFragment.this, view2);
+            }
+        });
+        getBinding().feedbackItem.setOnClickListener(new View.OnClickListener() { 
+            public final void onClick(View view2) {
+                SettingsFragment.onFeedbackClicked(SettingsFragment.this, view2);
+            }
+        });
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        g_2.d(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        setupViews(view);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g_2.d(inflater, "inflater");
+        this.binding = SettingsBinding.inflate(inflater, container, false);
+        return getBinding().getRoot();
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(i.y.d.e_2 marker) {
+            this();
+        }
+
+        public final SettingsFragment create() {
+            return new SettingsFragment();
+        }
+    }
+}

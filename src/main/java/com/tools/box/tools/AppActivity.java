@@ -1,0 +1,360 @@
+package com.tools.box.tools;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.tools.box.ColorRes;
+import com.tools.box.LayoutIds;
+import com.tools.box.MenuIds;
+import com.tools.box.StringRes;
+import com.tools.box.ViewIds;
+import com.tools.box.model.AppInfo;
+import com.tools.box.utils.BackgroundTask;
+
+import e.i.m.i_2;
+import e.u.q;
+
+import h.f.a.h_2;
+
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppActivity extends AppCompatActivity {
+
+    @BindView
+    ViewGroup root;
+    @BindView
+    Toolbar toolbar;
+    @BindView
+    RecyclerView rv;
+
+    private AppAdapter adapter;
+    private final ArrayList<AppInfo> allApps = new ArrayList<>();
+    private final List<AppInfo> userApps = new ArrayList<>();
+    private final List<AppInfo> systemApps = new ArrayList<>();
+    ArrayList<AppInfo> displayedApps;
+
+    private List<PackageInfo> installedPackages;
+
+    final byte[] readFileBytes(String fileName) {
+        try {
+            File f = new File(fileName);
+            FileInputStream fis = new FileInputStream(f);
+            ByteArrayOutputStream bos = new ByteArrayOutputStream(1000);
+            byte[] b = new byte[1000];
+            int n;
+            while ((n = fis.read(b)) != -1) {
+                bos.write(b, 0, n);
+            }
+            fis.close();
+            bos.close();
+            return bos.toByteArray();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static void writeBytesToFile(byte[] raw, String fileDir, String fileName) {
+        BufferedOutputStream bos = null;
+        FileOutputStream fos = null;
+        File file;
+        File f;
+        try {
+            file = new File(fileDir);
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            f = new File(fileDir, fileName);
+            if (f.exists()) {
+                f.delete();
+            }
+            fos = new FileOutputStream(f);
+            bos = new BufferedOutputStream(fos);
+            bos.write(raw);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_app);
+        ButterKnife.bind(this);
+        h_2 mImmersionBar = h_2.p0(this);
+        mImmersionBar.k(true);
+        mImmersionBar.j0(ColorRes.appbarColor);
+        mImmersionBar.R(ColorRes.backgroundColor);
+        mImmersionBar.c(true);
+        mImmersionBar.G();
+        toolbar.setTitle(getString(StringRes.应用管理));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().s(true);
+        getSupportActionBar().u(true);
+        toolbar.setNavigationOnClickListener(view -> {
+            onBackPressed();
+        });
+
+        rv.setItemViewCacheSize(9999);
+        new BackgroundTask(this) {
+            @Override
+            public void doInBackground() {
+                loadInstalledApps();
+            }
+
+            @Override
+            public void onPostExecute() {
+                q.a(root, new e.u.b());
+                adapter = new AppAdapter(allApps);
+                displayedApps = allApps;
+                rv.setAdapter(adapter);
+            }
+        }.execute();
+    }
+
+    public void filterApps(String str) {
+        ArrayList<AppInfo> filteredApps = new ArrayList<AppInfo>();
+        displayedApps = filteredApps;
+
+        if (allApps.size() == installedPackages.size()) {
+            for (int i = 0; i < allApps.size(); i++) {
+                if (allApps.get(i).getName().toLowerCase().contains(str.toLowerCase())) {
+                    displayedApps.add(allApps.get(i));
+                }
+            }
+            adapter.updateApps(displayedApps);
+            displayedApps.size();
+        }
+    }
+
+    public void loadInstalledApps() {
+        PackageManager packageManager = getPackageManager();
+        installedPackages = packageManager.getInstalledPackages(0);
+        for (PackageInfo packageInfo : installedPackages) {
+            AppInfo appInfo = new AppInfo();
+            ApplicationInfo applicationInfo = packageInfo.applicationInfo;
+            appInfo.setIcon(applicationInfo.loadIcon(packageManager));
+            appInfo.setName(packageManager.getApplicationLabel(packageInfo.applicationInfo).toString());
+            appInfo.setPackageName(packageInfo.applicationInfo.packageName);
+            appInfo.setVersionName(packageInfo.versionName);
+            appInfo.setSourcePath(packageInfo.applicationInfo.sourceDir);
+            appInfo.setSize(new File(packageInfo.applicationInfo.sourceDir).length());
+            ApplicationInfo applicationInfo2 = packageInfo.applicationInfo;
+            String str = applicationInfo2.sourceDir;
+            if ((applicationInfo2.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                systemApps.add(appInfo);
+            } else {
+                appInfo.setUser(true);
+                userApps.add(appInfo);
+            }
+            allApps.add(appInfo);
+        }
+    }
+
+    public void shareApk(File file) {
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND);
+        intent.setType("*/*");
+        Uri fromFile;
+        if (Build.VERSION.SDK_INT >= 24) {
+            fromFile = e.i.e.b.e(this, "com.sample.app.apkextract", file);
+            intent.addFlags(1);
+        } else {
+            fromFile = Uri.fromFile(file);
+        }
+        intent.putExtra(Intent.EXTRA_STREAM, fromFile);
+        startActivity(intent);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(MenuIds.menu_app, menu);
+        MenuItem searchItem = menu.findItem(ViewIds.app_bar_search);
+        SearchView searchView = (SearchView) i_2.a(searchItem);
+        searchView.setQueryHint(getString(StringRes.请输入关键字));
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String s) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String s) {
+                if (!TextUtils.isEmpty(s)) {
+                    filterApps(s);
+                } else {
+                    adapter.updateApps(allApps);
+                    displayedApps = allApps;
+                }
+                return false;
+            }
+        });
+        return super.onCreateOptionsMenu(menu);
+    }
+
+
+    public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
+
+        private List<AppInfo> apps;
+
+        public class ViewHolder extends RecyclerView.ViewHolder {
+            public ViewHolder(View view) {
+                super(view);
+            }
+        }
+
+        public AppAdapter(List<AppInfo> list) {
+            apps = list;
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            View view = ((LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                    .inflate(LayoutIds.item_apk, null);
+            view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            return new ViewHolder(view);
+        }
+
+        @Override
+        public int getItemCount() {
+            return apps.size();
+        }
+
+        public void updateApps(ArrayList<AppInfo> arrayList) {
+            this.apps = arrayList;
+            notifyDataSetChanged();
+        }
+
+        @SuppressLint("SetTextI18n")
+        @Override
+        public void onBindViewHolder(ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+            h.e.a.a.n.a cardView = (h.e.a.a.n.a) viewHolder.itemView.findViewById(ViewIds.cardview1);
+            ImageView imageView = (ImageView) viewHolder.itemView.findViewById(ViewIds.img_icon);
+            TextView nameText = (TextView) viewHolder.itemView.findViewById(ViewIds.song);
+            TextView versionText = (TextView) viewHolder.itemView.findViewById(ViewIds.packagename);
+            TextView sizeText = (TextView) viewHolder.itemView.findViewById(ViewIds.size);
+            nameText.setText(apps.get(i).getName());
+            versionText.setText("V " + apps.get(i).getVersionName());
+            imageView.setImageDrawable(apps.get(i).getIcon());
+            DecimalFormat decimalFormat = new DecimalFormat("0.00");
+            double size = apps.get(i).getSize() / 1024.0 / 1024.0;
+            sizeText.setText(size >= 1.0d ? decimalFormat.format(size) + "MB" : decimalFormat.format(1024.0 * size) + "KB");
+            cardView.setOnClickListener(view -> {
+                CharSequence[] items = new CharSequence[]{
+                        getString(StringRes.打开软件),
+                        getString(StringRes.卸载软件),
+                        getString(StringRes.复制包名),
+                        getString(StringRes.提取APK),
+                        getString(StringRes.软件详情),
+                        getString(StringRes.分享软件)
+                };
+                AlertDialog create = new h.e.a.a.r.b(AppActivity.this)
+                        .x(StringRes.确定, (dialogInterface, i1) -> {
+                            int checkedItemPosition = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
+                            if (checkedItemPosition != -1) {
+                                if (checkedItemPosition == 0) {
+                                    try {
+                                        AppActivity.this.startActivity(new Intent(getPackageManager().getLaunchIntentForPackage(apps.get(i).getPackageName())));
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+                                if (checkedItemPosition == 1) {
+                                    try {
+                                        AppActivity.this.startActivity(new Intent("android.intent.action.DELETE", Uri.fromParts("package", apps.get(i).getPackageName(), null)));
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+                                if (checkedItemPosition == 2) {
+                                    try {
+                                        ((ClipboardManager) view.getContext().getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", apps.get(i).getPackageName()));
+                                        h.i.a.b alert = h.i.a.b.d((Activity) view.getContext());
+                                        alert.h(StringRes.复制成功);
+                                        alert.f(StringRes.已成功将内容复制到剪切板);
+                                        alert.e(getResources().getColor(ColorRes.success));
+                                        alert.j();
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+                                if (checkedItemPosition == 3) {
+                                    try {
+                                        new SaveApkTask(this, AppActivity.this, i).execute();
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+                                if (checkedItemPosition == 4) {
+                                    try {
+                                        AppActivity.this.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", apps.get(i).getPackageName(), null)));
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+                                if (checkedItemPosition == 5) {
+                                    try {
+                                        AppActivity.this.shareApk(new File(apps.get(i).getSourcePath()));
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+                            }
+                        })
+                        .u(StringRes.取消, null)
+                        .A(items, 3, null)
+                        .a();
+                create.setTitle(apps.get(i).getName());
+                create.show();
+                WindowManager.LayoutParams attributes = create.getWindow().getAttributes();
+                attributes.width = AppActivity.this.getResources().getDisplayMetrics().widthPixels / 10 * 9;
+                create.getWindow().setAttributes(attributes);
+            });
+        }
+    }
+}

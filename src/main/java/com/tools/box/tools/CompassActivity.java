@@ -1,0 +1,107 @@
+package com.tools.box.tools;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.tools.box.LayoutIds;
+import com.tools.box.ViewIds;
+import com.tools.box.custom.CompassView;
+
+import h.f.a.h_2;
+
+public class CompassActivity extends AppCompatActivity {
+
+    private float azimuth;
+    private TextView directionText;
+    private CompassView compassView;
+    private String currentDirection = "UNKNOWN";
+    private SensorEventListener rotationListener;
+
+    private SensorManager activeSensorManager;
+    private SensorManager sensorManager;
+
+    private final String[] DIRECTIONS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
+
+    private final SensorEventListener compassListener = new SensorEventListener() {
+        @Override
+        public void onAccuracyChanged(Sensor sensor, int i) {
+        }
+
+        @Override
+        public void onSensorChanged(SensorEvent sensorEvent) {
+            float f = sensorEvent.values[0];
+            CompassActivity.this.compassView.setDirectionAngle(f);
+            CompassActivity compassActivity = CompassActivity.this;
+            compassActivity.currentDirection = DIRECTIONS[(((int) (f + 22.5f)) % 360) / 45];
+            CompassActivity.this.directionText.setText(CompassActivity.this.currentDirection);
+            CompassActivity.this.azimuth = f;
+        }
+    };
+
+
+    private void registerCompassSensor() {
+        activeSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        if (activeSensorManager != null) {
+            activeSensorManager.registerListener(compassListener,
+                    activeSensorManager.getDefaultSensor(3), SensorManager.SENSOR_DELAY_FASTEST);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_compass);
+        h_2 mImmersionBar = h_2.p0(this);
+        mImmersionBar.F(h.f.a.b.FLAG_HIDE_BAR);
+        mImmersionBar.G();
+        compassView = (CompassView) findViewById(ViewIds.compass);
+        directionText = (TextView) findViewById(ViewIds.direction);
+        compassView.setLayoutParams(new LinearLayout.LayoutParams( getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().widthPixels));
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        sensorManager.getDefaultSensor(4);
+        Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        rotationListener = new SensorEventListener() {
+            @Override
+            public void onAccuracyChanged(Sensor sensor, int i) {
+            }
+
+            @Override
+            public void onSensorChanged(SensorEvent sensorEvent) {
+                float[] rotationMatrix = new float[16];
+                SensorManager.getRotationMatrixFromVector(rotationMatrix, sensorEvent.values);
+                float[] xy_axis = new float[16];
+                SensorManager.remapCoordinateSystem(rotationMatrix, 1, 3, xy_axis);
+                float[] result = new float[3];
+                SensorManager.getOrientation(xy_axis, result);
+                for (int i = 0; i < 3; i++) {
+                    result[i] = (float) Math.toDegrees(result[i]);
+                }
+                float f = result[0];
+                float f2 = result[1];
+                float f3 = result[2];
+            }
+        };
+        sensorManager.registerListener(rotationListener, sensorManager.getDefaultSensor(15), 3);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        activeSensorManager.unregisterListener(compassListener);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        registerCompassSensor();
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.tools.box.tools;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import com.tools.box.base.BaseActivity;
+import com.tools.box.binding.ActivityEatBinding;
+
+import i.y.d.e_2;
+import i.y.d.g_2;
+
+public final class EatActivity extends BaseActivity {
+
+    private static final String EXTRA_KEY = "KEY";
+
+    private String url;
+
+    public static final String getExtraKey() {
+        return EXTRA_KEY;
+    }
+
+    private ActivityEatBinding binding;
+
+    public EatActivity() {
+        this.url = "";
+    }
+
+    public final ActivityEatBinding getBinding() {
+        ActivityEatBinding binding = this.binding;
+        g_2.b(binding);
+        return binding;
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled"})
+    public final void loadWebPage() {
+        // Scripts are switched on before loadUrl so the first page load already runs with them.
+        this.getBinding().webView.getSettings().setJavaScriptEnabled(true);
+        this.getBinding().webView.loadUrl(this.url);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding must be assigned before getBinding() is first called on the next line.
+        this.binding = ActivityEatBinding.inflate(this.getLayoutInflater());
+        this.setContentView(this.getBinding().getRoot());
+        // String.valueOf turns a missing extra into the text "null", so url is never null but
+        // would then load "null".
+        if (this.getIntent() != null) {
+            this.url = String.valueOf(this.getIntent().getStringExtra(EatActivity.EXTRA_KEY));
+        }
+
+        this.loadWebPage();
+    }
+
+    public static final EatActivity.Companion Companion = new EatActivity.Companion((e_2) null);
+
+    public static final class Companion {
+
+        public final String getKey() {
+            return EatActivity.getExtraKey();
+        }
+
+        private Companion() {
+        }
+
+        public Companion(e_2 marker) {
+            this();
+        }
+    }
+}

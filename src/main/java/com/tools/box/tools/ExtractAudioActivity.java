@@ -1,0 +1,153 @@
+package com.tools.box.tools;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+import com.tools.box.ColorRes;
+import com.tools.box.LayoutIds;
+import com.tools.box.StringRes;
+import com.tools.box.utils.AudioExtractor;
+import com.tools.box.utils.DialogUtils;
+import com.tools.box.utils.PathUtils;
+import com.tools.box.utils.PermissionUtils;
+
+import e.u.q;
+
+import h.f.a.h_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+public class ExtractAudioActivity extends AppCompatActivity {
+
+    @BindView
+    ViewGroup root;
+    @BindView
+    Toolbar toolbar;
+    @BindView
+    MaterialButton button1;
+    @BindView
+    CardView card;
+    @BindView
+    MaterialButton button2;
+    @BindView
+    TextView resultText;
+
+    Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+    
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only results for request code 101 are handled. A cancelled pick or a null intent changes
+        // nothing on screen.
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+            ArrayList<String> paths = new ArrayList<>();
+            if (data != null) {
+                // With several videos picked, the URIs arrive as ClipData. A single pick arrives
+                // through getData().
+                if (data.getClipData() != null) {
+                    for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                        ClipData.Item item = data.getClipData().getItemAt(i);
+                        Uri uri = item.getUri();
+                        paths.add(PathUtils.getPath(getApplicationContext(), uri));
+                    }
+                } else {
+                    paths.add(PathUtils.getPath(getApplicationContext(), data.getData()));
+                }
+                q.a(root, new e.u.b());
+                card.setVisibility(View.VISIBLE);
+                // Only the first selected path is shown, and that text is the sole input for
+                // extraction, so further picks are dropped.
+                resultText.setText(paths.get(0));
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_extract_audio);
+		ButterKnife.bind(this);
+		
+		/*
+		 初始化沉浸式
+		 Init immersive
+		 */
+		h_2 statusBar = h_2.p0(this);
+		statusBar.k(true);
+		statusBar.j0(ColorRes.appbarColor);
+		statusBar.R(ColorRes.backgroundColor);
+		statusBar.c(true);
+		statusBar.G();
+		
+		/*
+		 初始化标题栏
+		 Initialize the title bar
+		 */
+		toolbar.setTitle(getString(StringRes.视频提取音频));
+		setSupportActionBar(toolbar);
+		getSupportActionBar().s(true);
+		getSupportActionBar().u(true);
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        pickIntent.setType("video/*");
+        // Lets the picker return several videos, which then come back as ClipData.
+        pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        button1.setOnClickListener(v -> PermissionUtils.Companion.requestPermissions(this, new ExtractAudioPermissionListener(this)));
+        button2.setOnClickListener(v -> {
+            // Empty text means no video has been chosen yet, so a warning is shown instead of
+            // starting extraction.
+            if (TextUtils.isEmpty(resultText.getText().toString())) {
+                h.i.a.b dialog = h.i.a.b.d(this);
+                dialog.h(StringRes.温馨提示);
+                dialog.f(StringRes.请先选择视频);
+                dialog.e(getResources().getColor(ColorRes.error));
+                dialog.j();
+            } else {
+                DialogUtils.showLoading(this);
+                // Names only carry the time of day, e.g. Audio-14-05-09.mp3, so two runs in the
+                // same second, or at the same time on different days, share a file name.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH-mm-ss");
+                Date date = new Date();
+                String format = simpleDateFormat.format(date);
+                // The output folder must exist before the worker thread writes into it.
+                if (!PathUtils.exists(PathUtils.getRootPath().concat("/工具箱/视频提取音频/")))
+                    PathUtils.createDir(PathUtils.getRootPath().concat("/工具箱/视频提取音频/"));
+                final String name = "Audio-" + format + ".mp3";
+                // Extraction runs off the main thread. Both a false result and any thrown
+                // exception end silently with no scan.
+                new Thread(() -> {
+                     try {
+                         if (AudioExtractor.extractAudio(resultText.getText().toString(),
+                                 PathUtils.getRootPath().concat("/工具箱/视频提取音频/").concat(name))) {
+                             // Only a successful extraction is scanned, so the new file becomes
+                             // visible to media apps.
+                             MediaScannerConnection.scanFile(this,
+                                     new String[]{PathUtils.getRootPath()
+                                             .concat("/工具箱/视频提取音频/")
+                                             .concat(name)},
+                                     null,
+                                     new ExtractAudioScanListener(this, name));
+                         }
+                     } catch (Exception e) {}
+                }).start();
+            }
+        });
+    }
+}

@@ -1,0 +1,58 @@
+package com.tools.box.tools;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.tools.box.binding.ActivityPhoneBinding;
+import com.tools.box.utils.CommonUtils;
+import com.tools.box.base.BaseActivity;
+
+import lib.phone.number.model.PhoneNumberInfo;
+import lib.phone.number.model.geo.NumberGeocoder;
+
+import java.util.Locale;
+import java.util.Objects;
+
+public final class PhoneActivity extends BaseActivity {
+    private ActivityPhoneBinding binding;
+
+    private final String getLocation(String number) {
+        // 归属地
+        NumberGeocoder geocoder = NumberGeocoder.getInstance();
+        PhoneNumberInfo pn = new PhoneNumberInfo();
+        pn.setCountryCode(86);
+        pn.setNationalNumber(Long.parseLong(number));
+        return geocoder.getDescription(pn, Locale.CHINESE);
+    }
+
+    public final ActivityPhoneBinding getBinding() {
+        ActivityPhoneBinding activityPhoneBinding = binding;
+        Objects.requireNonNull(activityPhoneBinding);
+        return activityPhoneBinding;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityPhoneBinding.inflate(getLayoutInflater());
+        setContentView(getBinding().getRoot());
+        getBinding().titleBar.back.setOnClickListener(view -> onBackClick(PhoneActivity.this, view));
+        getBinding().titleBar.title.setText("手机号码查询");
+        getBinding().button.setOnClickListener(view -> onQueryClick(PhoneActivity.this, view));
+    }
+
+    private static final void onBackClick(PhoneActivity activity, View view) {
+        activity.finish();
+    }
+
+    private static final void onQueryClick(PhoneActivity activity, View view) {
+        if (TextUtils.isEmpty(activity.getBinding().editText.getText())) {
+            Toast.makeText(activity, "请输入手机号", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.getBinding().gushu.setText("归属地：" + activity.getLocation(activity.getBinding().editText.getText().toString()));
+            activity.getBinding().yunyingshang.setText("运营商：" + CommonUtils.getCarrier(activity, activity.getBinding().editText.getText().toString(), 86));
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.tools.box.tools;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+import com.tools.box.ColorRes;
+import com.tools.box.ViewIds;
+import com.tools.box.LayoutIds;
+import com.tools.box.StringRes;
+import com.tools.box.launcher.ToolLauncher;
+
+import e.u.q;
+
+import h.f.a.h_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class SearchActivity extends androidx.appcompat.app.c {
+
+   @BindView(ViewIds.root)
+   ViewGroup root;
+
+   @BindView(ViewIds.toolbar)
+   Toolbar toolbar;
+
+   @BindView(ViewIds.rv)
+   RecyclerView rv;
+
+   @BindView(ViewIds.edittext1)
+   EditText edittext1;
+
+   @BindView(ViewIds.search_ad_layout)
+   FrameLayout search_ad_layout;
+
+   private HashMap<String, Object> _item = new HashMap<>();
+
+   //总的数据
+   private final ArrayList<HashMap<String, Object>> items = new ArrayList<>();
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(LayoutIds.activity_search);
+      ButterKnife.a(this);
+      //创建状态栏
+      h_2 immersionBar = h_2.p0(this);
+      immersionBar.k(true);
+      immersionBar.j0(ColorRes.appbarColor);
+      immersionBar.R(ColorRes.backgroundColor);
+      immersionBar.c(true);
+      immersionBar.G();
+
+      toolbar.setTitle(getString(StringRes.搜索));
+      M(toolbar);
+      E().s(true);
+      E().u(true);
+      toolbar.setNavigationOnClickListener((_v) -> this.onBackPressed());
+
+      rv.setItemViewCacheSize(9999);
+      String[] data = "指南针,水平仪,简易画板,振动器,系统界面调节工具,二维码生成,图片水印,图片取色,图片压缩".split(",");
+      for (String s : data) {
+         _item = new HashMap<>();
+         _item.put("name", s);
+         items.add(_item);
+      }
+
+      q.a(root, new e.u.b());
+      rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+      final SearchAdapter items = new SearchAdapter(this, this.items);
+      rv.setAdapter(items);
+      rv.getAdapter().j();
+
+      edittext1.addTextChangedListener(new TextWatcher() {
+         @Override
+         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+
+            q.a(SearchActivity.this.root, new e.u.b());
+            items.getFilter().filter(charSequence.toString());
+         }
+
+         @Override
+         public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+         }
+
+         @Override
+         public void afterTextChanged(Editable editable) {
+         }
+      });
+   }
+
+   public class SearchAdapter extends RecyclerView.h_2<SearchAdapter.ItemViewHolder> implements Filterable {
+      Context context;
+      ArrayList<HashMap<String, Object>> allItems;
+      ArrayList<HashMap<String, Object>> filteredItems;
+
+      public SearchAdapter(final Context context, final ArrayList<HashMap<String, Object>> items) {
+         this.context = context;
+         this.allItems = this.filteredItems = items;
+         LayoutInflater.from(context);
+      }
+
+      @Override
+      public int e() {
+         return filteredItems.size();
+      }
+
+      @Override
+      public ItemViewHolder n(final ViewGroup parent, final int i) {
+         final View view = View.inflate(context, LayoutIds.item_button, null);
+         return new ItemViewHolder(view);
+      }
+
+      @Override
+      public void l(final ItemViewHolder holder, final int position) {
+         holder.button.setText((CharSequence) filteredItems.get(position).get("name"));
+         holder.button.setOnClickListener((_v) -> {
+            ToolLauncher.launchGroup1(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.launchGroup2(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.launchGroup3(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.launchGroup4(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.launchGroup5(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.launchGroup6(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.launchGroup7(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.launchGroup8(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.launchGroup9(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+         });
+      }
+
+      @Override
+      public Filter getFilter() {
+         return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence charSequence) {
+               final String query = charSequence.toString();
+               if (query.isEmpty()) {
+                  filteredItems = allItems;
+               } else {
+                  final ArrayList<HashMap<String, Object>> filteredList = new ArrayList<>();
+                  for (int i = 0; i < allItems.size(); i++) {
+                     if (String.valueOf(allItems.get(i).get("name")).toLowerCase().contains(query)) {
+                        filteredList.add(allItems.get(i));
+                     }
+                  }
+                  filteredItems = filteredList;
+               }
+
+               FilterResults results = new FilterResults();
+               results.values = filteredItems;
+               return results;
+            }
+
+            @Override
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+               filteredItems = (ArrayList<HashMap<String, Object>>) filterResults.values;
+               j();
+            }
+         };
+      }
+
+
+      class ItemViewHolder extends RecyclerView.e0 {
+         MaterialButton button;
+
+         public ItemViewHolder(final View itemView) {
+            super(itemView);
+            button = itemView.findViewById(ViewIds.button1);
+         }
+      }
+   }
+}

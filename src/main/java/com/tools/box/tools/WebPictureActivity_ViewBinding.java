@@ -1,0 +1,30 @@
+package com.tools.box.tools;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tools.box.ViewIds;
+
+public class WebPictureActivity_ViewBinding implements Unbinder {
+    public WebPictureActivity_ViewBinding(WebPictureActivity webPictureActivity, View view) {
+        webPictureActivity.root = a.c(view, ViewIds.root, "field 'root'", ViewGroup.class);
+        webPictureActivity.toolbar = a.c(view, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+        webPictureActivity.textInputLayout = a.c(view, ViewIds.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
+        webPictureActivity.textInputEditText = a.c(view, ViewIds.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
+        webPictureActivity.fab = a.c(view, ViewIds.fab, "field 'fab'", ExtendedFloatingActionButton.class);
+        webPictureActivity.rv = a.c(view, ViewIds.rv, "field 'rv'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,51 @@
+package com.tools.box.tools;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.tools.box.utils.DialogUtils;
+
+import e.u.b;
+import e.u.q;
+
+import h.h.a.c.j_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class WebPictureCallback extends j_2 {
+    final WebPictureActivity activity;
+
+    WebPictureCallback(WebPictureActivity webPictureActivity){
+        activity = webPictureActivity;
+    }
+
+    @Override
+    public void b(String response, Exception e) {
+        DialogUtils.progressDialog.dismiss();
+        try {
+            //渲染页面
+            activity.itemMap.clear();
+            activity.itemList.clear();
+            ArrayList<String> imageUrl = (ArrayList<String>) WebPictureActivity.extractImageUrls(response);
+            for (int i=0;i<imageUrl.size();i++){
+                //解析完成之后简单渲染页面的图片合集
+                activity.itemMap = new HashMap<>();
+                activity.itemMap.put("img","http:"+imageUrl.get(i));
+                activity.itemList.add(activity.itemMap);
+
+            }
+
+            q.a(activity.root,new b());
+            //设置瀑布流布局
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            staggeredGridLayoutManager.G2(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+            activity.rv.setLayoutManager(staggeredGridLayoutManager);
+            //绑定adapter和数据源
+            activity.rv.setAdapter(activity.new ImageAdapter(activity.itemList));
+            //通知adapter更新数据
+            activity.rv.getAdapter().j();
+        }catch (Exception ignore){
+
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.tools.box.utils
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import com.tools.box.LayoutIds
+import com.tools.box.ViewIds
+
+class PermissionDialog(private val context: Context, themeResId: Int) : Dialog(context, themeResId) {
+
+    private var listener: PermissionDialogListener? = null
+    private var finishActivityOnDismiss = false
+
+    init { setupViews() }
+
+    fun setupViews() {
+        setContentView(LayoutInflater.from(context).inflate(LayoutIds.premiss_dialog_layout, null))
+        setOnDismissListener { onDismissed(it) }
+        setCanceledOnTouchOutside(false)
+
+        findViewById<TextView>(ViewIds.protocol_content).text = "为了您浏览咨询及缓存文件，我们会申请存储权限"
+        findViewById<TextView>(ViewIds.protocol_agree).setOnClickListener { onAgreeClick(it) }
+        findViewById<TextView>(ViewIds.protocol_cancel).setOnClickListener { onCancelClick(it) }
+    }
+
+    private fun onDismissed(di: DialogInterface?) {
+        if (finishActivityOnDismiss) (context as Activity).finish()
+    }
+
+
+    private fun onAgreeClick(view: View) {
+        listener?.onAgree()
+        dismiss()
+    }
+
+    private fun onCancelClick(view: View) {
+        listener?.onCancel()
+        dismiss()
+    }
+
+    fun setListener(onDialogClickListener: PermissionDialogListener) {
+        listener = onDialogClickListener
+    }
+
+    interface PermissionDialogListener {
+        fun onCancel()
+        fun onAgree()
+    }
+
+}
