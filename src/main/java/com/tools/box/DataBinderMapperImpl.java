@@ -112,6 +112,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        // The layouts declare no variables: BR holds nothing to name.
+        return null;
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         Integer tmpVal;
         if (tag == null || (tmpVal = LayoutTagHolder.tagToLayoutId.get(tag)) == null) {

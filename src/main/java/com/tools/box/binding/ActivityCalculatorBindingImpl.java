@@ -102,4 +102,15 @@ public class ActivityCalculatorBindingImpl extends ActivityCalculatorBinding {
     // There are no expressions of its own, so only the title's bindings run.
     executeBindingsOn(titleBar);
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

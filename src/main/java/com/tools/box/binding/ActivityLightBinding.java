@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tools.box.LayoutIds;
 import com.tools.box.ViewIds;
 
-public final class ActivityLightBinding implements e.w.a {
+public final class ActivityLightBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final IncludeTitleBinding titleBar;
@@ -25,7 +25,7 @@ public final class ActivityLightBinding implements e.w.a {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -67,4 +67,14 @@ public class ActivityMagnifyingBindingImpl extends ActivityMagnifyingBinding  {
         requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.tools.box.LayoutIds;
 import com.tools.box.ViewIds;
 
-public final class ActivityMuyuBinding implements e.w.a {
+public final class ActivityMuyuBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivMuyu;
@@ -38,7 +38,7 @@ public final class ActivityMuyuBinding implements e.w.a {
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

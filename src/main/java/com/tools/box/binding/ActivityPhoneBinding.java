@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tools.box.LayoutIds;
 import com.tools.box.ViewIds;
 
-public final class ActivityPhoneBinding implements e.w.a {
+public final class ActivityPhoneBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button button;
@@ -36,7 +36,7 @@ public final class ActivityPhoneBinding implements e.w.a {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

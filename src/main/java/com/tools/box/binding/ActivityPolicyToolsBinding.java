@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tools.box.LayoutIds;
 import com.tools.box.ViewIds;
 
-public final class ActivityPolicyToolsBinding implements e.w.a {
+public final class ActivityPolicyToolsBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView backIv;
@@ -30,7 +30,7 @@ public final class ActivityPolicyToolsBinding implements e.w.a {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -76,4 +76,14 @@ public class ActivityRunLayoutBindingImpl extends ActivityRunLayoutBinding  {
         requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tools.box.LayoutIds;
 import com.tools.box.ViewIds;
 
-public final class ActivityScreenTestBinding implements e.w.a {
+public final class ActivityScreenTestBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView textView;
@@ -21,7 +21,7 @@ public final class ActivityScreenTestBinding implements e.w.a {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -73,4 +73,14 @@ public class ActivityToolsWebViewBindingImpl extends ActivityToolsWebViewBinding
         requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -16,15 +16,15 @@ import com.tools.box.LayoutIds;
  */
 public abstract class IncludeTitleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView backButton;
 
   @NonNull
   public final TextView titleText;
 
   protected IncludeTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, TextView titleText) {
+      ImageView backButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.backButton = backButton;
     this.titleText = titleText;
   }
 

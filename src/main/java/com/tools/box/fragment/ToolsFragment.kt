@@ -128,7 +128,7 @@ class ToolsFragment : Fragment() {
         }
 
         binding?.let {
-            it.includeTitle.titleBack.visibility = View.GONE
+            it.includeTitle.backButton.visibility = View.GONE
             it.includeTitle.titleText.text = "睿知工具"
             it.toolsCard1.setOnClickListener { view ->
                 val intent = Intent(requireActivity(), EatActivity::class.java)

@@ -23,8 +23,8 @@ public final class MD5Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMd5Binding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        getBinding().titleBar.title.setText("生成MD5");
-        getBinding().titleBar.back.setOnClickListener(view -> onBackClick(MD5Activity.this, view));
+        getBinding().titleBar.titleText.setText("生成MD5");
+        getBinding().titleBar.backButton.setOnClickListener(view -> onBackClick(MD5Activity.this, view));
         getBinding().clearButton.setOnClickListener(view -> onClearClick(MD5Activity.this, view));
         getBinding().button.setOnClickListener(view -> onGenerateClick(MD5Activity.this, view));
     }

@@ -38,8 +38,8 @@ public final class PhoneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityPhoneBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        getBinding().titleBar.back.setOnClickListener(view -> onBackClick(PhoneActivity.this, view));
-        getBinding().titleBar.title.setText("手机号码查询");
+        getBinding().titleBar.backButton.setOnClickListener(view -> onBackClick(PhoneActivity.this, view));
+        getBinding().titleBar.titleText.setText("手机号码查询");
         getBinding().button.setOnClickListener(view -> onQueryClick(PhoneActivity.this, view));
     }
 
