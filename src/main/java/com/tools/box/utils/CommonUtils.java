@@ -3,11 +3,11 @@ package com.tools.box.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import h.e.d.a.g_2;
-import h.e.d.a.h_2;
-import h.e.d.a.i_2;
-import h.e.d.a.n;
-import h.e.d.a.p.a;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -16,25 +16,25 @@ import java.util.Locale;
 
 public class CommonUtils {
     private static String regionCode = "CN";
-    private static i_2 phoneUtil = i_2.k();
-    private static h_2 geocoder = h_2.a();
+    private static PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+    private static PhoneNumberToCarrierMapper geocoder = PhoneNumberToCarrierMapper.getInstance();
 
     static {
-        a.d();
+        PhoneNumberOfflineGeocoder.getInstance();
     }
 
     public static String getCarrierName(Context context, String phoneNum, int callingCode) {
-        n phone = new n();
+        Phonenumber.PhoneNumber phone = new Phonenumber.PhoneNumber();
 
 
         try {
-            phone = phoneUtil.J(phoneNum, regionCode);
-        } catch (g_2 e) {
+            phone = phoneUtil.parse(phoneNum, regionCode);
+        } catch (NumberParseException e) {
             e.printStackTrace();
 
         }
 
-        String carrierCode = geocoder.b(phone, Locale.ENGLISH);
+        String carrierCode = geocoder.getNameForNumber(phone, Locale.ENGLISH);
         String carrier;
         if (callingCode == 86 && Locale.CHINA.getCountry().equals(Locale.getDefault().getCountry())) {
             // Chinese carrier names for a Chinese locale
