@@ -1,5 +1,6 @@
 package com.tools.box;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,14 +9,21 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.kongzue.baseokhttp.HttpRequest;
+import com.kongzue.baseokhttp.listener.ResponseListener;
 import com.tools.box.binding.ActivityCalculatorBinding;
 import com.tools.box.utils.DialogUtils;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
 public final class CalculatorActivity extends AppCompatActivity {
     private ActivityCalculatorBinding binding;
-    private h.a.a.a<String> picker;
+    private OptionsPickerView<String> picker;
 
     private final void initViews() {
         ActivityCalculatorBinding activityCalculatorBinding2 = this.binding;
@@ -27,22 +35,22 @@ public final class CalculatorActivity extends AppCompatActivity {
                 }
             });
             activityCalculatorBinding2.titleBar.titleText.setText("身高体重计算器");
-            activityCalculatorBinding2.genderSelect.setOnClickListener(new View.OnClickListener() {
+            activityCalculatorBinding2.userGenderLayout.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     CalculatorActivity.onGenderClick(calculatorActivity, view);
                 }
             });
-            activityCalculatorBinding2.heightSelect.setOnClickListener(new View.OnClickListener() {
+            activityCalculatorBinding2.userHeightLayout.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     CalculatorActivity.onHeightClick(calculatorActivity, view);
                 }
             });
-            activityCalculatorBinding2.weightSelect.setOnClickListener(new View.OnClickListener() {
+            activityCalculatorBinding2.userWidthLayout.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     CalculatorActivity.onWeightClick(calculatorActivity, view);
                 }
             });
-            activityCalculatorBinding2.calculateButton.setOnClickListener(new View.OnClickListener() {
+            activityCalculatorBinding2.calculatorBt.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     CalculatorActivity.onCalculateClick(calculatorActivity, view);
                 }
@@ -76,11 +84,11 @@ public final class CalculatorActivity extends AppCompatActivity {
         arrayList.add("男");
         arrayList.add("女");
         CalculatorActivity calculatorActivity = this;
-        this.picker = new h.a.a.a.a_2(this, (i2, i3, i4, view) -> onGenderSelected(calculatorActivity, arrayList, i2, i3, i4, view)).M();
-        h.a.a.a aVar = this.picker;
-        aVar.z(arrayList);
-        h.a.a.m.a aVar2 = this.picker;
-        aVar2.u();
+        this.picker = new OptionsPickerBuilder(this, (i2, i3, i4, view) -> onGenderSelected(calculatorActivity, arrayList, i2, i3, i4, view)).build();
+        OptionsPickerView aVar = this.picker;
+        aVar.setPicker(arrayList);
+        BasePickerView aVar2 = this.picker;
+        aVar2.show();
     }
 
     private static final void onGenderSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int i2, int i3, int i4, View view) {
@@ -89,7 +97,7 @@ public final class CalculatorActivity extends AppCompatActivity {
         if (activityCalculatorBinding2 == null) {
             textView = null;
         } else {
-            textView = activityCalculatorBinding2.genderText;
+            textView = activityCalculatorBinding2.userGenderText;
         }
         if (textView != null) {
             textView.setText((CharSequence) arrayList.get(i2));
@@ -105,11 +113,11 @@ public final class CalculatorActivity extends AppCompatActivity {
             arrayList.add(String.valueOf(height));
             if (i2 > 500) {
                 CalculatorActivity calculatorActivity = this;
-                this.picker = new h.a.a.a.a_2(this, (i3, i4, i5, view) -> onHeightSelected(calculatorActivity, arrayList, i3, i4, i5, view)).M();
-                h.a.a.a aVar = this.picker;
-                aVar.z(arrayList);
-                h.a.a.m.a aVar2 = this.picker;
-                aVar2.u();
+                this.picker = new OptionsPickerBuilder(this, (i3, i4, i5, view) -> onHeightSelected(calculatorActivity, arrayList, i3, i4, i5, view)).build();
+                OptionsPickerView aVar = this.picker;
+                aVar.setPicker(arrayList);
+                BasePickerView aVar2 = this.picker;
+                aVar2.show();
                 return;
             }
             height = i2;
@@ -122,7 +130,7 @@ public final class CalculatorActivity extends AppCompatActivity {
         if (activityCalculatorBinding2 == null) {
             textView = null;
         } else {
-            textView = activityCalculatorBinding2.heightText;
+            textView = activityCalculatorBinding2.userHeightText;
         }
         if (textView != null) {
             textView.setText((CharSequence) arrayList.get(i2));
@@ -138,11 +146,11 @@ public final class CalculatorActivity extends AppCompatActivity {
             arrayList.add(String.valueOf(weight));
             if (i2 > 300) {
                 CalculatorActivity calculatorActivity = this;
-                this.picker = new h.a.a.a.a_2(this, (i3, i4, i5, view) -> onWeightSelected(calculatorActivity, arrayList, i3, i4, i5, view)).M();
-                h.a.a.a aVar = this.picker;
-                aVar.z(arrayList);
-                h.a.a.m.a aVar2 = this.picker;
-                aVar2.u();
+                this.picker = new OptionsPickerBuilder(this, (i3, i4, i5, view) -> onWeightSelected(calculatorActivity, arrayList, i3, i4, i5, view)).build();
+                OptionsPickerView aVar = this.picker;
+                aVar.setPicker(arrayList);
+                BasePickerView aVar2 = this.picker;
+                aVar2.show();
                 return;
             }
             weight = i2;
@@ -155,7 +163,7 @@ public final class CalculatorActivity extends AppCompatActivity {
         if (activityCalculatorBinding2 == null) {
             textView = null;
         } else {
-            textView = activityCalculatorBinding2.weightText;
+            textView = activityCalculatorBinding2.userWidthText;
         }
         if (textView != null) {
             textView.setText((CharSequence) arrayList.get(i2));
@@ -172,7 +180,7 @@ public final class CalculatorActivity extends AppCompatActivity {
         if (activityCalculatorBinding == null) {
             textView4 = null;
         } else {
-            textView4 = activityCalculatorBinding.heightText;
+            textView4 = activityCalculatorBinding.userHeightText;
         }
         if (TextUtils.isEmpty(String.valueOf(textView4.getText()))) {
             DialogUtils.dialog.dismiss();
@@ -183,7 +191,7 @@ public final class CalculatorActivity extends AppCompatActivity {
         if (activityCalculatorBinding1 == null) {
             textView3 = null;
         } else {
-            textView3 = activityCalculatorBinding1.weightText;
+            textView3 = activityCalculatorBinding1.userWidthText;
         }
         if (TextUtils.isEmpty(String.valueOf(textView3.getText()))) {
             DialogUtils.dialog.dismiss();
@@ -193,7 +201,7 @@ public final class CalculatorActivity extends AppCompatActivity {
         int i2 = 2;
         ActivityCalculatorBinding activityCalculatorBinding2 = this.binding;
         if (!(activityCalculatorBinding2 == null)) {
-            textView2 = activityCalculatorBinding2.genderText;
+            textView2 = activityCalculatorBinding2.userGenderText;
         } else {
             textView2 = null;
         }
@@ -206,7 +214,7 @@ public final class CalculatorActivity extends AppCompatActivity {
         sb.append("&role=1&height=");
         ActivityCalculatorBinding activityCalculatorBinding3 = this.binding;
         if (!(activityCalculatorBinding3 == null)) {
-            textView = activityCalculatorBinding3.heightText;
+            textView = activityCalculatorBinding3.userHeightText;
         } else {
             textView = null;
         }
@@ -214,10 +222,39 @@ public final class CalculatorActivity extends AppCompatActivity {
         sb.append("&weight=");
         ActivityCalculatorBinding activityCalculatorBinding4 = this.binding;
         if (activityCalculatorBinding4 != null) {
-            textView5 = activityCalculatorBinding4.weightText;
+            textView5 = activityCalculatorBinding4.userWidthText;
         }
         sb.append((Object) textView5.getText());
-        sb.toString();
+        HttpRequest.build(this, sb.toString()).setResponseListener(new ResponseListener() {
+            @Override
+            public void onResponse(String response, Exception error) {
+                showIdealWeight(response, error);
+            }
+        }).doGet();
+    }
+
+    private void showIdealWeight(String response, Exception error) {
+        DialogUtils.dialog.dismiss();
+        try {
+            if (error != null) {
+                throw error;
+            }
+            JSONObject json = new JSONObject(response);
+            if (json.optInt("error_code", -1) != 0) {
+                Toast.makeText(this, json.optString("reason"), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            JSONObject result = json.getJSONObject("result");
+            new AlertDialog.Builder(this)
+                    .setTitle("计算结果")
+                    .setMessage("标准体重：" + result.getString("idealWeight") + "kg\n正常体重："
+                            + result.getString("normalWeight") + "kg\nBMI：" + result.getString("bmi")
+                            + "\n体型：" + result.getString("level"))
+                    .setPositiveButton("确定", null)
+                    .show();
+        } catch (Exception e) {
+            Toast.makeText(this, "计算失败，请稍后重试", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
