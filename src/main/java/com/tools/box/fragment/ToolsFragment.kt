@@ -132,7 +132,7 @@ class ToolsFragment : Fragment() {
             it.includeTitle.titleText.text = "睿知工具"
             it.toolsCard1.setOnClickListener { view ->
                 val intent = Intent(requireActivity(), EatActivity::class.java)
-                intent.putExtra(EatActivity.urlKey, "file:///android_asset/game/jintianchishenme/index.html")
+                intent.putExtra(EatActivity.getExtraKey(), "file:///android_asset/game/jintianchishenme/index.html")
                 requireActivity().startActivity(intent)
             }
 
@@ -146,7 +146,7 @@ class ToolsFragment : Fragment() {
             }
 
             it.toolsCard4.setOnClickListener { view ->
-                val index = Random.nextInt(0, tips.size - 1)
+                val index = Random.nextInt(0, tips.size)
                 showTipDialog(tips[index])
             }
 

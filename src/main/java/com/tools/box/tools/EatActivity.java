@@ -6,8 +6,8 @@ import android.os.Bundle;
 import com.tools.box.base.BaseActivity;
 import com.tools.box.binding.ActivityEatBinding;
 
-import i.y.d.e_2;
-import i.y.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EatActivity extends BaseActivity {
 
@@ -27,7 +27,7 @@ public final class EatActivity extends BaseActivity {
 
     public final ActivityEatBinding getBinding() {
         ActivityEatBinding binding = this.binding;
-        g_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -53,7 +53,7 @@ public final class EatActivity extends BaseActivity {
         this.loadWebPage();
     }
 
-    public static final EatActivity.Companion Companion = new EatActivity.Companion((e_2) null);
+    public static final EatActivity.Companion Companion = new EatActivity.Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
 
@@ -64,7 +64,7 @@ public final class EatActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
