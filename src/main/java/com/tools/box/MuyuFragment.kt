@@ -96,7 +96,7 @@ class MuyuFragment : Fragment() {
             audioDialog!!.setOnAudioSelectListener(object : AudioSelectDialog.OnAudioSelectListener {
                 override fun onAudioSelected(text: String, position: Int) {
                     // 保存选中项
-                    audioselectpos = selectedIndex
+                    audioselectpos = position
                     audioselecttxt = text
                     selectedIndex = position
                     binding!!.tvShow.setText(text)
