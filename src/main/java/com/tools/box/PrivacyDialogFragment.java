@@ -21,10 +21,10 @@ public final class PrivacyDialogFragment extends BaseFragment<DialogPrivacyBindi
     private ClickableSpan userAgreementSpan = new ClickableSpan() {
         @Override
         public void onClick(View view) {
-            Intent intent = new Intent(PrivacyDialogFragment.this.s(), PolicyToolsActivity.class);
+            Intent intent = new Intent(PrivacyDialogFragment.this.getContext(), PolicyToolsActivity.class);
             intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), "用户协议");
             intent.putExtra(PolicyToolsActivity.Companion.getUrlKey(), AppConfig.companion.getUserAgreementUrl());
-            Context s = PrivacyDialogFragment.this.s();
+            Context s = PrivacyDialogFragment.this.getContext();
             if (s != null) {
                 s.startActivity(intent);
             }
@@ -39,10 +39,10 @@ public final class PrivacyDialogFragment extends BaseFragment<DialogPrivacyBindi
     private ClickableSpan privacySpan = new ClickableSpan() {
         @Override
         public void onClick(View view) {
-            Intent intent = new Intent(PrivacyDialogFragment.this.s(), PolicyToolsActivity.class);
+            Intent intent = new Intent(PrivacyDialogFragment.this.getContext(), PolicyToolsActivity.class);
             intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), "隐私政策");
             intent.putExtra(PolicyToolsActivity.Companion.getUrlKey(), AppConfig.companion.getPrivacyUrl());
-            Context s = PrivacyDialogFragment.this.s();
+            Context s = PrivacyDialogFragment.this.getContext();
             if (s != null) {
                 s.startActivity(intent);
             }
@@ -64,7 +64,7 @@ public final class PrivacyDialogFragment extends BaseFragment<DialogPrivacyBindi
         if (onCheckedListener != null) {
             onCheckedListener.onChecked(true);
         }
-        privacyDialogFragment.H1();
+        privacyDialogFragment.dismiss();
     }
 
     private static final void onDisagreeClick(PrivacyDialogFragment privacyDialogFragment, View view) {
@@ -72,7 +72,7 @@ public final class PrivacyDialogFragment extends BaseFragment<DialogPrivacyBindi
         if (onCheckedListener != null) {
             onCheckedListener.onChecked(false);
         }
-        privacyDialogFragment.H1();
+        privacyDialogFragment.dismiss();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class PrivacyDialogFragment extends BaseFragment<DialogPrivacyBindi
 
     @Override
     public void setupContent() {
-        Q1(false);
+        setCancelable(false);
         ((DialogPrivacyBinding) binding).titleTv.setText("温馨提示");
         ((DialogPrivacyBinding) binding).welcomeTv.setText("欢迎使用" + getResources().getString(StringIds.app_name) + "!");
         ((DialogPrivacyBinding) binding).contentTv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.tools.box.base.BaseActivity;
 import com.tools.box.binding.ActivityMainToolsBinding;
 import com.tools.box.fragment.NewToolsFragment;
-import com.tools.box.setting.SettingToolActivity;
 import com.tools.box.tools.SearchActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,14 +24,14 @@ public final class ToolsMainActivity extends BaseActivity {
         if (fragments.size() > 0) {
             for (Fragment fragment : fragments) {
                 FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-                beginTransaction.m(fragment);
-                beginTransaction.j();
+                beginTransaction.hide(fragment);
+                beginTransaction.commitNowAllowingStateLoss();
             }
         }
     }
 
     private static final void onSettingClick(ToolsMainActivity toolsMainActivity, View view) {
-        Intent intent = new Intent(toolsMainActivity, SettingToolActivity.class);
+        Intent intent = new Intent(toolsMainActivity, ToolsSettingActivity.class);
         toolsMainActivity.startActivity(intent);
     }
 
@@ -45,11 +44,11 @@ public final class ToolsMainActivity extends BaseActivity {
         removeFragments();
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         if (fragment != null && fragments.contains(fragment)) {
-            beginTransaction.r(fragment);
-        } else if (fragment != null && !fragment.a0()) {
-            beginTransaction.b(ViewIds.container, fragment);
+            beginTransaction.show(fragment);
+        } else if (fragment != null && !fragment.isAdded()) {
+            beginTransaction.add(ViewIds.container, fragment);
         }
-        beginTransaction.j();
+        beginTransaction.commitNowAllowingStateLoss();
     }
 
     public final ActivityMainToolsBinding getBinding() {
@@ -64,7 +63,7 @@ public final class ToolsMainActivity extends BaseActivity {
         this.binding = ActivityMainToolsBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
         initView();
-        NewToolsFragment companion = NewToolsFragment.Companion.newInstance();
+        NewToolsFragment companion = NewToolsFragment.Companion.getInstance();
         showFragment(companion);
 
         ActivityMainToolsBinding binding = this.binding;

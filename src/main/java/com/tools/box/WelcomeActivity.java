@@ -59,7 +59,7 @@ public final class WelcomeActivity extends BaseActivity {
         getBinding().versionTv.setText("v1.0.0 版本");
         if (isFirstRun()) {
             PrivacyDialogFragment privacyDialogFragment = new PrivacyDialogFragment();
-            privacyDialogFragment.S1(getSupportFragmentManager(), "dialog");
+            privacyDialogFragment.show(getSupportFragmentManager(), "dialog");
             privacyDialogFragment.setOnCheckedListener(new PrivacyDialogFragment.OnCheckedListener() {
                 @Override
                 public void onChecked(boolean z) {

@@ -18,29 +18,29 @@ public final class DialogPrivacyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView agreeTv;
+  public final TextView agreeBtn;
 
   @NonNull
   public final TextView contentTv;
 
   @NonNull
-  public final TextView notAgreeTv;
+  public final TextView disagreeBtn;
 
   @NonNull
   public final TextView titleTv;
 
   @NonNull
-  public final TextView welcomTv;
+  public final TextView welcomeTv;
 
   private DialogPrivacyBinding(@NonNull LinearLayout rootView, @NonNull TextView agreeTv,
       @NonNull TextView contentTv, @NonNull TextView notAgreeTv, @NonNull TextView titleTv,
       @NonNull TextView welcomTv, @NonNull TextView welcomTv2, @NonNull TextView welcomTv3) {
     this.rootView = rootView;
-    this.agreeTv = agreeTv;
+    this.agreeBtn = agreeTv;
     this.contentTv = contentTv;
-    this.notAgreeTv = notAgreeTv;
+    this.disagreeBtn = notAgreeTv;
     this.titleTv = titleTv;
-    this.welcomTv = welcomTv;
+    this.welcomeTv = welcomTv;
   }
 
   @Override

@@ -24,43 +24,43 @@ public abstract class ToolsBinding extends ViewDataBinding {
   public final BGABanner banner;
 
   @NonNull
-  public final TextView picItem1;
+  public final TextView pictureCompressButton;
 
   @NonNull
-  public final TextView picItem2;
+  public final TextView pictureWaterButton;
 
   @NonNull
-  public final TextView picItem3;
+  public final TextView pictureColorButton;
 
   @NonNull
-  public final LinearLayout runLayout;
+  public final LinearLayout runningButton;
 
   @NonNull
-  public final TextView searchItem1;
+  public final TextView colorsButton;
 
   @NonNull
-  public final TextView searchItem2;
+  public final TextView licensePlateButton;
 
   @NonNull
-  public final ImageView settingIv;
+  public final ImageView settingButton;
 
   @NonNull
-  public final TextView shiyongItem1;
+  public final TextView compassButton;
 
   @NonNull
-  public final TextView shiyongItem2;
+  public final TextView rulerButton;
 
   @NonNull
-  public final TextView shiyongItem3;
+  public final TextView jsonButton;
 
   @NonNull
-  public final TextView topItem1;
+  public final TextView scanModeFourButton;
 
   @NonNull
-  public final TextView topItem2;
+  public final TextView scanModeOneButton;
 
   @NonNull
-  public final TextView topItem3;
+  public final TextView scanModeTwoButton;
 
   /**
    * animalScanLayout and bannerGuideContent are accepted but not stored; the other arguments map
@@ -74,19 +74,19 @@ public abstract class ToolsBinding extends ViewDataBinding {
       TextView topItem3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
-    this.picItem1 = picItem1;
-    this.picItem2 = picItem2;
-    this.picItem3 = picItem3;
-    this.runLayout = runLayout;
-    this.searchItem1 = searchItem1;
-    this.searchItem2 = searchItem2;
-    this.settingIv = settingIv;
-    this.shiyongItem1 = shiyongItem1;
-    this.shiyongItem2 = shiyongItem2;
-    this.shiyongItem3 = shiyongItem3;
-    this.topItem1 = topItem1;
-    this.topItem2 = topItem2;
-    this.topItem3 = topItem3;
+    this.pictureCompressButton = picItem1;
+    this.pictureWaterButton = picItem2;
+    this.pictureColorButton = picItem3;
+    this.runningButton = runLayout;
+    this.colorsButton = searchItem1;
+    this.licensePlateButton = searchItem2;
+    this.settingButton = settingIv;
+    this.compassButton = shiyongItem1;
+    this.rulerButton = shiyongItem2;
+    this.jsonButton = shiyongItem3;
+    this.scanModeFourButton = topItem1;
+    this.scanModeOneButton = topItem2;
+    this.scanModeTwoButton = topItem3;
   }
 
   @NonNull

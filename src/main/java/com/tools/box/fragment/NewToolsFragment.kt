@@ -7,16 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import cn.bingoogolapple.bgabanner.BGABanner
-import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
+import com.ralrobex.scanlibrary.camera.NewMtCameraMaginActivity
 import com.ralrobex.scanlibrary.utils.ScanUtils
 import com.tools.box.LayoutIds
 import com.tools.box.RunningActivity
 import com.tools.box.binding.ToolsBinding
-import com.tools.box.setting.SettingToolActivity
+import com.tools.box.ToolsSettingActivity
 import com.tools.box.tools.BrowserActivity
 import com.tools.box.tools.CompassActivity
 import com.tools.box.tools.JsonActivity
-import com.tools.box.tools.PictureColorActivity
+import com.tools.box.tools.PictureColoringActivity
 import com.tools.box.tools.PictureCompressActivity
 import com.tools.box.tools.PictureWaterActivity
 import com.tools.box.tools.RulerActivity
@@ -50,19 +50,19 @@ class NewToolsFragment : Fragment() {
         ScanUtils.init(requireActivity())
 
         binding.settingButton.setOnClickListener {
-            startActivity(Intent(requireActivity(), SettingToolActivity::class.java))
+            startActivity(Intent(requireActivity(), ToolsSettingActivity::class.java))
         }
 
         binding.scanModeFourButton.setOnClickListener {
-            NewCameraMagnifygActivity.start(requireActivity(), 4)
+            NewMtCameraMaginActivity.start(requireActivity(), 4)
         }
 
         binding.scanModeOneButton.setOnClickListener {
-            NewCameraMagnifygActivity.start(requireActivity(), 1)
+            NewMtCameraMaginActivity.start(requireActivity(), 1)
         }
 
         binding.scanModeTwoButton.setOnClickListener {
-            NewCameraMagnifygActivity.start(requireActivity(), 2)
+            NewMtCameraMaginActivity.start(requireActivity(), 2)
         }
         binding.runningButton.setOnClickListener {
             context!!.startActivity(Intent(context, RunningActivity::class.java))
@@ -79,8 +79,8 @@ class NewToolsFragment : Fragment() {
         binding.banner.setAutoPlayAble(true)
         binding.banner.setDelegate { banner: BGABanner?, _: View?, _: Any?, i: Int ->
             when (i) {
-                0 -> NewCameraMagnifygActivity.start(requireActivity(), 5)
-                1 -> NewCameraMagnifygActivity.start(requireActivity(), 1)
+                0 -> NewMtCameraMaginActivity.start(requireActivity(), 5)
+                1 -> NewMtCameraMaginActivity.start(requireActivity(), 1)
             }
         }
 
@@ -92,7 +92,7 @@ class NewToolsFragment : Fragment() {
         }
 
         binding.pictureColorButton.setOnClickListener {
-            context!!.startActivity(Intent(context, PictureColorActivity::class.java))
+            context!!.startActivity(Intent(context, PictureColoringActivity::class.java))
         }
         binding.colorsButton.setOnClickListener {
             val inputIntent = Intent()
