@@ -12,15 +12,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tools.box.launcher.ToolLauncher;
-
-import e.u.q;
-
-import h.f.a.h_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,19 +41,19 @@ public class ToolsActivity extends AppCompatActivity {
         toolbar=findViewById(ViewIds.toolbar);
         recyclerView=findViewById(ViewIds.rv);
 
-        h_2 instance = h_2.p0(this);
-        instance.k(true);
-        instance.j0(ColorRes.appbarColor);
-        instance.R(ColorRes.backgroundColor);
-        instance.c(true);
-        instance.G();
+        ImmersionBar instance = ImmersionBar.with(this);
+        instance.fitsSystemWindows(true);
+        instance.statusBarColor(ColorRes.appbarColor);
+        instance.navigationBarColor(ColorRes.backgroundColor);
+        instance.autoDarkModeEnable(true);
+        instance.init();
 
         String intentTitle = getIntent().getStringExtra("标题");
         String intentList = getIntent().getStringExtra("功能");
         toolbar.setTitle(intentTitle);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         recyclerView.setItemViewCacheSize(9999);
         for (String name : intentList.split(",")) {
@@ -62,7 +61,7 @@ public class ToolsActivity extends AppCompatActivity {
             currentItem.put("name", name);
             items.add(currentItem);
         }
-        q.a(rootView, new e.u.b());
+        TransitionManager.beginDelayedTransition(rootView, new AutoTransition());
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         ToolsAdapter adapter = new ToolsAdapter(this, items);
         recyclerView.setAdapter(adapter);

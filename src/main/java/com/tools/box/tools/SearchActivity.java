@@ -12,42 +12,36 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tools.box.ColorRes;
 import com.tools.box.ViewIds;
 import com.tools.box.LayoutIds;
 import com.tools.box.StringRes;
 import com.tools.box.launcher.ToolLauncher;
 
-import e.u.q;
-
-import h.f.a.h_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class SearchActivity extends androidx.appcompat.app.c {
+public class SearchActivity extends AppCompatActivity {
 
-   @BindView(ViewIds.root)
    ViewGroup root;
 
-   @BindView(ViewIds.toolbar)
    Toolbar toolbar;
 
-   @BindView(ViewIds.rv)
    RecyclerView rv;
 
-   @BindView(ViewIds.edittext1)
    EditText edittext1;
 
-   @BindView(ViewIds.search_ad_layout)
    FrameLayout search_ad_layout;
 
    private HashMap<String, Object> _item = new HashMap<>();
@@ -59,19 +53,19 @@ public class SearchActivity extends androidx.appcompat.app.c {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(LayoutIds.activity_search);
-      ButterKnife.a(this);
+      ButterKnife.bind(this);
       //创建状态栏
-      h_2 immersionBar = h_2.p0(this);
-      immersionBar.k(true);
-      immersionBar.j0(ColorRes.appbarColor);
-      immersionBar.R(ColorRes.backgroundColor);
-      immersionBar.c(true);
-      immersionBar.G();
+      ImmersionBar immersionBar = ImmersionBar.with(this);
+      immersionBar.fitsSystemWindows(true);
+      immersionBar.statusBarColor(ColorRes.appbarColor);
+      immersionBar.navigationBarColor(ColorRes.backgroundColor);
+      immersionBar.autoDarkModeEnable(true);
+      immersionBar.init();
 
       toolbar.setTitle(getString(StringRes.搜索));
-      M(toolbar);
-      E().s(true);
-      E().u(true);
+      setSupportActionBar(toolbar);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeButtonEnabled(true);
       toolbar.setNavigationOnClickListener((_v) -> this.onBackPressed());
 
       rv.setItemViewCacheSize(9999);
@@ -82,17 +76,17 @@ public class SearchActivity extends androidx.appcompat.app.c {
          items.add(_item);
       }
 
-      q.a(root, new e.u.b());
+      TransitionManager.beginDelayedTransition(root, new AutoTransition());
       rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
       final SearchAdapter items = new SearchAdapter(this, this.items);
       rv.setAdapter(items);
-      rv.getAdapter().j();
+      rv.getAdapter().notifyDataSetChanged();
 
       edittext1.addTextChangedListener(new TextWatcher() {
          @Override
          public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
-            q.a(SearchActivity.this.root, new e.u.b());
+            TransitionManager.beginDelayedTransition(SearchActivity.this.root, new AutoTransition());
             items.getFilter().filter(charSequence.toString());
          }
 
@@ -106,7 +100,7 @@ public class SearchActivity extends androidx.appcompat.app.c {
       });
    }
 
-   public class SearchAdapter extends RecyclerView.h_2<SearchAdapter.ItemViewHolder> implements Filterable {
+   public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ItemViewHolder> implements Filterable {
       Context context;
       ArrayList<HashMap<String, Object>> allItems;
       ArrayList<HashMap<String, Object>> filteredItems;
@@ -118,29 +112,29 @@ public class SearchActivity extends androidx.appcompat.app.c {
       }
 
       @Override
-      public int e() {
+      public int getItemCount() {
          return filteredItems.size();
       }
 
       @Override
-      public ItemViewHolder n(final ViewGroup parent, final int i) {
+      public ItemViewHolder onCreateViewHolder(final ViewGroup parent, final int i) {
          final View view = View.inflate(context, LayoutIds.item_button, null);
          return new ItemViewHolder(view);
       }
 
       @Override
-      public void l(final ItemViewHolder holder, final int position) {
+      public void onBindViewHolder(final ItemViewHolder holder, final int position) {
          holder.button.setText((CharSequence) filteredItems.get(position).get("name"));
          holder.button.setOnClickListener((_v) -> {
-            ToolLauncher.launchGroup1(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.launchGroup2(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.launchGroup3(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.launchGroup4(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.launchGroup5(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.launchGroup6(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.launchGroup7(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.launchGroup8(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.launchGroup9(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchFirst(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchSecond(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchThird(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchFourth(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchFifth(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchSixth(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchSeventh(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchEighth(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchNinth(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
          });
       }
 
@@ -170,13 +164,13 @@ public class SearchActivity extends androidx.appcompat.app.c {
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                filteredItems = (ArrayList<HashMap<String, Object>>) filterResults.values;
-               j();
+               notifyDataSetChanged();
             }
          };
       }
 
 
-      class ItemViewHolder extends RecyclerView.e0 {
+      class ItemViewHolder extends RecyclerView.ViewHolder {
          MaterialButton button;
 
          public ItemViewHolder(final View itemView) {
