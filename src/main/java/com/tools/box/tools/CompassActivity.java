@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tools.box.LayoutIds;
 import com.tools.box.ViewIds;
 import com.tools.box.custom.CompassView;
-
-import h.f.a.h_2;
 
 public class CompassActivity extends AppCompatActivity {
 
@@ -59,9 +59,9 @@ public class CompassActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_compass);
-        h_2 mImmersionBar = h_2.p0(this);
-        mImmersionBar.F(h.f.a.b.FLAG_HIDE_BAR);
-        mImmersionBar.G();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        mImmersionBar.init();
         compassView = (CompassView) findViewById(ViewIds.compass);
         directionText = (TextView) findViewById(ViewIds.direction);
         compassView.setLayoutParams(new LinearLayout.LayoutParams( getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().widthPixels));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.tools.box.base.BaseActivity;
 import com.tools.box.binding.ActivityJisuqiBinding;
 
-import i.y.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JiShuQiActivity extends  BaseActivity {
 	private ActivityJisuqiBinding binding;
@@ -18,7 +18,7 @@ public final class JiShuQiActivity extends  BaseActivity {
 	
 	public final ActivityJisuqiBinding getBinding() {
 		ActivityJisuqiBinding binding = this.binding;
-		g_2.b(binding);
+		Intrinsics.checkNotNull(binding);
 		return binding;
 	}
 	
@@ -50,7 +50,7 @@ public final class JiShuQiActivity extends  BaseActivity {
 			this.setCount(this.getCount() - 1);
 			this.getBinding().textView.setText(String.valueOf(this.getCount()));
 		});
-		this.getBinding().reset_tv.setOnClickListener((view) -> {
+		this.getBinding().resetTv.setOnClickListener((view) -> {
 			this.setCount(0);
 			this.getBinding().textView.setText(String.valueOf(this.getCount()));
 		});

@@ -16,9 +16,9 @@ import com.tools.box.ViewIds;
 import com.tools.box.LayoutIds;
 import com.tools.box.StringRes;
 
-import lib.statusbar.core.SystemBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
-public class LevelActivity extends androidx.appcompat.app.c implements SensorEventListener {
+public class LevelActivity extends androidx.appcompat.app.AppCompatActivity implements SensorEventListener {
     Toolbar toolbar;
     private LevelView levelView;
     private SensorManager sensorManager;
@@ -50,16 +50,16 @@ public class LevelActivity extends androidx.appcompat.app.c implements SensorEve
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_level);
         toolbar = findViewById(ViewIds.toolbar);
-        SystemBarStyler styler = SystemBarStyler.with(this);
+        ImmersionBar styler = ImmersionBar.with(this);
         styler.fitsSystemWindows(true);
         styler.statusBarColor(ColorRes.appbarColor);
         styler.navigationBarColor(ColorRes.backgroundColor);
-        styler.autoDarkMode(true);
+        styler.autoDarkModeEnable(true);
         styler.init();
         toolbar.setTitle(getString(StringRes.水平仪));
-        M(toolbar);
-        E().s(true);
-        E().u(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
         levelView = findViewById(ViewIds.levelView);
 

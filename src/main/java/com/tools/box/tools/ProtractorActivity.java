@@ -70,8 +70,8 @@ public class ProtractorActivity extends Activity implements SurfaceHolder.Callba
         setContentView(LayoutIds.activity_protractor);
         ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.hideBar(BarHide.FLAG_HIDE_BAR);
-        statusBarHelper.q(true);
-        statusBarHelper.G();
+        statusBarHelper.fullScreen(true);
+        statusBarHelper.init();
         // Must precede every getInstance call, including the one from onResume right after
         // onCreate.
         CameraController.initialize(getApplication());

@@ -2,13 +2,13 @@ package com.tools.box.tools;
 
 import android.os.Bundle;
 
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tools.box.custom.RulerView;
 import com.tools.box.LayoutIds;
 import com.tools.box.ViewIds;
 
-import h.f.a.h_2;
-
-public class RulerActivity extends androidx.appcompat.app.c {
+public class RulerActivity extends androidx.appcompat.app.AppCompatActivity {
    RulerView rulerView;
    
    @Override
@@ -17,9 +17,9 @@ public class RulerActivity extends androidx.appcompat.app.c {
       setContentView(LayoutIds.activity_ruler);
       rulerView = findViewById(ViewIds.rulerView);
       //创建状态栏
-      h_2 immersionBar=h_2.p0(this);
-      immersionBar.F(h.f.a.b.FLAG_HIDE_BAR);
-      immersionBar.G();
+      ImmersionBar immersionBar=ImmersionBar.with(this);
+      immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+      immersionBar.init();
       
       rulerView.setUnitType(1);
    }

@@ -4,12 +4,12 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tools.box.ViewIds;
 import com.tools.box.LayoutIds;
 
-import h.f.a.h_2;
-
-public class ScreenActivity extends androidx.appcompat.app.c {
+public class ScreenActivity extends androidx.appcompat.app.AppCompatActivity {
    private LinearLayout colorView;
    private int colorIndex=0;
    
@@ -19,10 +19,10 @@ public class ScreenActivity extends androidx.appcompat.app.c {
       setContentView(LayoutIds.activity_screen);
       colorView = findViewById(ViewIds.linear1);
       //创建状态栏
-         h_2 immersionBar=h_2.p0(this);
-         immersionBar.F(h.f.a.b.FLAG_HIDE_BAR);
-		 immersionBar.q(true);
-         immersionBar.G();
+         ImmersionBar immersionBar=ImmersionBar.with(this);
+         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+		 immersionBar.fullScreen(true);
+         immersionBar.init();
       
       colorView.setOnClickListener((_view)->{
          if (colorIndex == 3) {

@@ -6,14 +6,17 @@ import android.view.View;
 import com.tools.box.base.BaseActivity;
 import com.tools.box.binding.ActivityScreenTestBinding;
 
-import i.a0.d_2;
-import i.s.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import java.util.List;
 
 public final class ScreenTestActivity extends BaseActivity {
    private ActivityScreenTestBinding binding;
-   private final List<Long> colors = g_2.c(new Long[]{
+   private final List<Long> colors = CollectionsKt.listOf(new Long[]{
       4278190080L,
       4294967295L,
       4294901760L,
@@ -22,7 +25,7 @@ public final class ScreenTestActivity extends BaseActivity {
 
    public final ActivityScreenTestBinding getBinding() {
       ActivityScreenTestBinding activityScreenTestBinding = this.binding;
-      i.y.d.g_2.b(activityScreenTestBinding);
+      Intrinsics.checkNotNull(activityScreenTestBinding);
       return activityScreenTestBinding;
    }
 
@@ -43,7 +46,7 @@ public final class ScreenTestActivity extends BaseActivity {
 
    private static final void onScreenClick(ScreenTestActivity activity, View view) {
       activity.getBinding().textView.setText("");
-      int colorIndex = d_2.g(new i.a0.c(0, 3), i.z.c.e);
+      int colorIndex = RangesKt.random(new IntRange(0, 3), Random.Default);
       if (colorIndex < activity.colors.size()) {
          activity.getWindow().getDecorView().setBackgroundColor((int) activity.colors.get(colorIndex).longValue());
       }

@@ -1,0 +1,59 @@
+package com.tools.box;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import com.tools.box.utils.CameraPreview;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MagnifyingActivityTest {
+    private static void cameraFeature(boolean present) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA, present);
+    }
+
+    @Test
+    public void previewWithZoomSeekBar() {
+        cameraFeature(true);
+        Camera.Parameters params = Camera.open().getParameters(); // camera 0's parameters, kept by the shadow
+        params.set("max-zoom", "10");
+        MagnifyingActivity a = Robolectric.buildActivity(MagnifyingActivity.class).setup().get();
+
+        FrameLayout frame = a.findViewById(R.id.camera_layout);
+        CameraPreview preview = (CameraPreview) frame.getChildAt(0);
+        SurfaceHolder holder = preview.getHolder();
+        for (SurfaceHolder.Callback cb : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            cb.surfaceCreated(holder);
+        }
+        ShadowCamera camera = shadowOf(preview.getMCamera());
+        assertTrue(camera.isPreviewing());
+        assertEquals(90, camera.getDisplayOrientation());
+
+        ((SeekBar) a.findViewById(R.id.seek_bar)).setProgress(50);
+        assertEquals(5, preview.getMCamera().getParameters().getZoom());
+        assertTrue(camera.hasRequestedAutoFocus());
+    }
+
+    @Test
+    public void withoutCameraSaysSoAndCloses() {
+        cameraFeature(false);
+        MagnifyingActivity a = Robolectric.buildActivity(MagnifyingActivity.class).setup().get();
+        assertEquals("暂未监测到手机相机", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+    }
+}
