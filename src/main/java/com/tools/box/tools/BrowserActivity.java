@@ -6,17 +6,15 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.tools.box.ColorRes;
 import com.tools.box.LayoutIds;
 
-import h.f.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class BrowserActivity extends AppCompatActivity {
 
-    @BindView
     WebView root;
 
     @Override
@@ -24,12 +22,12 @@ public class BrowserActivity extends AppCompatActivity {
         super.onCreate( savedInstanceState);
         setContentView(LayoutIds.activity_browser);
         ButterKnife.bind(this);
-        h_2 mImmersionBar = h_2.p0(this);
-        mImmersionBar.k(true);
-        mImmersionBar.j0(ColorRes.appbarColor);
-        mImmersionBar.R( ColorRes.backgroundColor);
-        mImmersionBar.c(true);
-        mImmersionBar.G();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(ColorRes.appbarColor);
+        mImmersionBar.navigationBarColor( ColorRes.backgroundColor);
+        mImmersionBar.autoDarkModeEnable(true);
+        mImmersionBar.init();
         String url = getIntent().getStringExtra("网址");
         root.loadUrl( url);
         root.setWebViewClient(new WebViewClient() {

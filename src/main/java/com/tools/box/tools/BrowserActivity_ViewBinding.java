@@ -14,5 +14,7 @@ public class BrowserActivity_ViewBinding implements Unbinder {
         activity.root = Utils.findRequiredViewAsType(view, ViewIds.root, "field 'root'", WebView.class);
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

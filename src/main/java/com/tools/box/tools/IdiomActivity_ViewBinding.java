@@ -39,4 +39,8 @@ public class IdiomActivity_ViewBinding implements Unbinder {
 		target.textview6 = Utils.findRequiredViewAsType(source, ViewIds.textview6, "field 'textview6'", TextView.class);
 		target.textview7 = Utils.findRequiredViewAsType(source, ViewIds.textview7, "field 'textview7'", TextView.class);
 	}
+
+	@Override
+	public void unbind() {
+	}
 }

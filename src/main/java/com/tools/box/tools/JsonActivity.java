@@ -17,7 +17,10 @@ import android.widget.AutoCompleteTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import butterknife.BindView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,31 +31,20 @@ import com.tools.box.LayoutIds;
 import com.tools.box.StringRes;
 import com.tools.box.ResIds;
 
-import ext.transition.DefaultTransition;
-import ext.transition.TransitionRunner;
-
-import lib.statusbar.core.SystemBarStyler;
-import lib.tip.view.TipBanner;
+import com.gyf.immersionbar.ImmersionBar;
+import com.tapadoo.alerter.Alerter;
 
 import java.util.Objects;
 import java.util.Scanner;
 
-public class JsonActivity extends androidx.appcompat.app.c {
-    @BindView
+public class JsonActivity extends AppCompatActivity {
     MaterialButton button1;
-    @BindView
     MaterialButton button2;
-    @BindView
     CardView card;
-    @BindView
     AutoCompleteTextView textView;
-    @BindView
     TextInputEditText textInputEditText;
-    @BindView
     TextInputLayout textInputLayout;
-    @BindView
     Toolbar toolbar;
-    @BindView
     ViewGroup root;
 
     @Override
@@ -60,16 +52,16 @@ public class JsonActivity extends androidx.appcompat.app.c {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_json);
         ButterKnife.bind(this);
-        SystemBarStyler styler = SystemBarStyler.with(this);
+        ImmersionBar styler = ImmersionBar.with(this);
         styler.fitsSystemWindows(true);
         styler.statusBarColor(ColorRes.appbarColor);
         styler.navigationBarColor(ColorRes.backgroundColor);
-        styler.autoDarkMode(true);
+        styler.autoDarkModeEnable(true);
         styler.init();
         toolbar.setTitle("Json格式化");
-        M(toolbar);
-        Objects.requireNonNull(E()).s(true);
-        E().u(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
         textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -160,13 +152,12 @@ public class JsonActivity extends androidx.appcompat.app.c {
                                         text.append(scanner.next());
                                     }
                                 }
-                                TransitionRunner.beginDelayed(root, new DefaultTransition());
+                                TransitionManager.beginDelayedTransition(root, new AutoTransition());
                                 card.setVisibility(View.VISIBLE);
                                 textView.setText(text);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            Looper.loop();
                         });
                     }).start();
                 } catch (Exception ignore) {
@@ -177,10 +168,10 @@ public class JsonActivity extends androidx.appcompat.app.c {
             ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("clipboard", textView.getText().toString());
             clipboard.setPrimaryClip(clipData);
-            TipBanner tip = TipBanner.create((Activity) view.getContext());
+            Alerter tip = Alerter.create((Activity) view.getContext());
             tip.setTitle(StringRes.复制成功);
             tip.setText(StringRes.已成功将内容复制到剪切板);
-            tip.setBackgroundColor(getResources().getColor(ColorRes.success));
+            tip.setBackgroundColorInt(getResources().getColor(ColorRes.success));
             tip.show();
         });
     }

@@ -9,8 +9,8 @@ import com.tools.box.binding.ActivityPhoneBinding;
 import com.tools.box.utils.CommonUtils;
 import com.tools.box.base.BaseActivity;
 
-import lib.phone.number.model.PhoneNumberInfo;
-import lib.phone.number.model.geo.NumberGeocoder;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -20,11 +20,11 @@ public final class PhoneActivity extends BaseActivity {
 
     private final String getLocation(String number) {
         // 归属地
-        NumberGeocoder geocoder = NumberGeocoder.getInstance();
-        PhoneNumberInfo pn = new PhoneNumberInfo();
+        PhoneNumberOfflineGeocoder geocoder = PhoneNumberOfflineGeocoder.getInstance();
+        Phonenumber.PhoneNumber pn = new Phonenumber.PhoneNumber();
         pn.setCountryCode(86);
         pn.setNationalNumber(Long.parseLong(number));
-        return geocoder.getDescription(pn, Locale.CHINESE);
+        return geocoder.getDescriptionForNumber(pn, Locale.CHINESE);
     }
 
     public final ActivityPhoneBinding getBinding() {
@@ -52,7 +52,7 @@ public final class PhoneActivity extends BaseActivity {
             Toast.makeText(activity, "请输入手机号", Toast.LENGTH_SHORT).show();
         } else {
             activity.getBinding().gushu.setText("归属地：" + activity.getLocation(activity.getBinding().editText.getText().toString()));
-            activity.getBinding().yunyingshang.setText("运营商：" + CommonUtils.getCarrier(activity, activity.getBinding().editText.getText().toString(), 86));
+            activity.getBinding().yunyingshang.setText("运营商：" + CommonUtils.getCarrierName(activity, activity.getBinding().editText.getText().toString(), 86));
         }
     }
 }

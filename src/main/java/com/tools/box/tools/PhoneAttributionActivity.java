@@ -14,7 +14,8 @@ import android.widget.AutoCompleteTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import butterknife.BindView;
+import androidx.appcompat.app.AppCompatActivity;
+
 import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -26,26 +27,18 @@ import com.tools.box.LayoutIds;
 import com.tools.box.StringRes;
 import com.tools.box.utils.DialogUtils;
 
-import lib.http.client.HttpRequest;
-import lib.statusbar.core.SystemBarStyler;
-import lib.tip.view.TipBanner;
+import com.gyf.immersionbar.ImmersionBar;
+import com.kongzue.baseokhttp.HttpRequest;
+import com.tapadoo.alerter.Alerter;
 
-public class PhoneAttributionActivity extends androidx.appcompat.app.c {
-    @BindView
+public class PhoneAttributionActivity extends AppCompatActivity {
     CardView card;
-    @BindView
     CardView copy;
-    @BindView
     ExtendedFloatingActionButton fab;
-    @BindView
     TextInputEditText textInputEditText;
-    @BindView
     TextInputLayout textInputLayout;
-    @BindView
     AutoCompleteTextView textView;
-    @BindView
     Toolbar toolbar;
-    @BindView
     ViewGroup root;
 
     @Override
@@ -53,16 +46,16 @@ public class PhoneAttributionActivity extends androidx.appcompat.app.c {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_phone_attribution);
         ButterKnife.bind(this);
-        SystemBarStyler styler = SystemBarStyler.with(this);
+        ImmersionBar styler = ImmersionBar.with(this);
         styler.fitsSystemWindows(true);
         styler.statusBarColor(ColorRes.appbarColor);
         styler.navigationBarColor(ColorRes.backgroundColor);
-        styler.autoDarkMode(true);
+        styler.autoDarkModeEnable(true);
         styler.init();
         toolbar.setTitle(getString(StringRes.手机号归属地查询));
-        M(toolbar);
-        E().s(true);
-        E().u(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
         textInputEditText = findViewById(ViewIds.textInputEditText);
         textInputLayout = findViewById(ViewIds.textInputLayout);
@@ -89,20 +82,20 @@ public class PhoneAttributionActivity extends androidx.appcompat.app.c {
                 textInputLayout.setErrorEnabled(true);
             } else {
                 DialogUtils.showLoading(this);
-                HttpRequest request = HttpRequest.create(this, "https://tenapi.cn/tel/?tel=" + Uri.encode(textInputEditText.getText().toString()));
-                request.addHeader("Charset", "UTF-8");
-                request.setListener(new PhoneAttributionCallback(this));
-                request.execute();
+                HttpRequest request = HttpRequest.build(this, "https://tenapi.cn/tel/?tel=" + Uri.encode(textInputEditText.getText().toString()));
+                request.addHeaders("Charset", "UTF-8");
+                request.setResponseListener(new PhoneAttributionCallback(this));
+                request.doGet();
             }
         });
         copy.setOnClickListener(view -> {
             ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("clipboard", textView.getText().toString());
             clipboard.setPrimaryClip(clipData);
-            TipBanner tip = TipBanner.create((Activity) view.getContext());
+            Alerter tip = Alerter.create((Activity) view.getContext());
             tip.setTitle(StringRes.复制成功);
             tip.setText(StringRes.已成功将内容复制到剪切板);
-            tip.setBackgroundColor(getResources().getColor(ColorRes.success));
+            tip.setBackgroundColorInt(getResources().getColor(ColorRes.success));
             tip.show();
         });
     }

@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.tools.box.utils.DialogUtils;
 
-import e.u.b;
-import e.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import h.e.c.e_2;
-import h.e.c.x.a;
-import h.h.a.c.j_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.kongzue.baseokhttp.listener.ResponseListener;
 
 import java.util.HashMap;
 
-class PhoneAttributionCallback extends j_2 {
+class PhoneAttributionCallback extends ResponseListener {
     final PhoneAttributionActivity activity;
 
     PhoneAttributionCallback(PhoneAttributionActivity phoneAttributionActivity){
@@ -23,13 +23,13 @@ class PhoneAttributionCallback extends j_2 {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void b(String response, Exception e) {
+    public void onResponse(String response, Exception e) {
         DialogUtils.progressDialog.dismiss();
         try {
             //解析json数据
-            HashMap<String, Object> hashMap  = new e_2().j(response, new a<HashMap<String, Object>>(){}.e());
+            HashMap<String, Object> hashMap  = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
 
-            q.a(activity.root,new b());
+            TransitionManager.beginDelayedTransition(activity.root,new AutoTransition());
             activity.card.setVisibility(View.VISIBLE);
             activity.textView.setText(hashMap.get("tel")+"\n"+hashMap.get("local")+"\n"+hashMap.get("duan")+"\n"+hashMap.get("type")+"\n"+hashMap.get("yys")+"\n"+hashMap.get("bz"));
         } catch (Exception ignored) {

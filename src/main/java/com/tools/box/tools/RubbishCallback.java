@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.tools.box.utils.DialogUtils;
 
-import e.u.b;
-import e.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import h.e.c.e_2;
-import h.e.c.x.a;
-import h.h.a.c.j_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.kongzue.baseokhttp.listener.ResponseListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class RubbishCallback extends j_2 {
+class RubbishCallback extends ResponseListener {
     final RubbishActivity activity;
 
     RubbishCallback(RubbishActivity rubbishActivity){
@@ -22,18 +22,18 @@ class RubbishCallback extends j_2 {
     }
 
     @Override
-    public void b(String response, Exception e) {
+    public void onResponse(String response, Exception e) {
         DialogUtils.progressDialog.dismiss();
         try {
             //两次解析json数据
-            HashMap<String,Object> reShieldsValue = new e_2().j(response,new a<HashMap<String, Object>>(){}.e());
-            HashMap<String,Object> reShieldsValue1 = new e_2().j(new e_2().r(reShieldsValue.get("display")),new a<HashMap<String, Object>>(){}.e());
+            HashMap<String,Object> reShieldsValue = new Gson().fromJson(response,new TypeToken<HashMap<String, Object>>(){}.getType());
+            HashMap<String,Object> reShieldsValue1 = new Gson().fromJson(new Gson().toJson(reShieldsValue.get("display")),new TypeToken<HashMap<String, Object>>(){}.getType());
             //渲染页面
-            q.a(activity.root,new b());
+            TransitionManager.beginDelayedTransition(activity.root,new AutoTransition());
             activity.cardview1.setVisibility(View.VISIBLE);
             activity.textview1.setText((String) reShieldsValue1.get("type"));
             //解析垃圾描述
-            ArrayList<String> labelList = new e_2().j(new e_2().r(reShieldsValue1.get("abstract")),new a<ArrayList<String>>(){}.e());
+            ArrayList<String> labelList = new Gson().fromJson(new Gson().toJson(reShieldsValue1.get("abstract")),new TypeToken<ArrayList<String>>(){}.getType());
             String trash[] = (String[]) labelList.toArray(new String[labelList.size()]);
             StringBuilder trashDescription = new StringBuilder();
             for (String item:trash){
