@@ -6,12 +6,13 @@ import android.view.View;
 import com.tools.box.utils.BackgroundTask;
 import com.tools.box.utils.DialogUtils;
 
-import e.u.b;
-import e.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import h.e.c.e_2;
-import h.h.a.a;
-import h.h.a.c.j_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.kongzue.baseokhttp.HttpRequest;
+import com.kongzue.baseokhttp.listener.ResponseListener;
 
 import java.util.HashMap;
 
@@ -31,19 +32,19 @@ class PictureColoringRequest extends BackgroundTask {
     @Override
     public void onPostExecute() {
         //百度智能云请求
-        a request = a.B(activity,"https://aip.baidubce.com/rest/2.0/image-process/v1/colourize?access_token=YOUR_ACCESS_TOKEN");
-        request.z("Charset","UTF-8");
-        request.A("image",activity.encodedImage);
-        request.A("option",null);
-        request.O(new j_2() {
+        HttpRequest request = HttpRequest.build(activity,"https://aip.baidubce.com/rest/2.0/image-process/v1/colourize?access_token=YOUR_ACCESS_TOKEN");
+        request.addHeaders("Charset","UTF-8");
+        request.addParameter("image",activity.encodedImage);
+        request.addParameter("option",null);
+        request.setResponseListener(new ResponseListener() {
             @Override
-            public void b(String response, Exception e) {
+            public void onResponse(String response, Exception e) {
                 try {
 
-                    HashMap<String, Object> hashMap  = new e_2().j(response, new h.e.c.x.a<HashMap<String, Object>>(){}.e());
+                    HashMap<String, Object> hashMap  = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
 
                     //渲染页面
-                    q.a(activity.root,new b());
+                    TransitionManager.beginDelayedTransition(activity.root,new AutoTransition());
                     activity.card1.setVisibility(View.VISIBLE);
                     activity.imageview1.setImageBitmap(PictureColoringActivity.decodeImage(String.valueOf(hashMap.get("image"))));
                     DialogUtils.progressDialog.dismiss();
@@ -52,6 +53,6 @@ class PictureColoringRequest extends BackgroundTask {
                 }
             }
         });
-        request.E();
+        request.doPost();
     }
 }
