@@ -85,6 +85,7 @@ public final class StandInServer {
         StandInServer s = new StandInServer(http);
         // each area's endpoints
         TextEndpoints.register(s);
+        PictureEndpoints.register(s);
         http.start();
         System.setProperty("remote.host", s.url());
         return s;
