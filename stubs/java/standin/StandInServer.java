@@ -84,6 +84,7 @@ public final class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         StandInServer s = new StandInServer(http);
         // each area's endpoints
+        FileEndpoints.register(s);
         http.start();
         System.setProperty("remote.host", s.url());
         return s;

@@ -28,7 +28,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.tools.box.ColorRes;
@@ -39,10 +38,15 @@ import com.tools.box.ViewIds;
 import com.tools.box.model.AppInfo;
 import com.tools.box.utils.BackgroundTask;
 
-import e.i.m.i_2;
-import e.u.q;
+import androidx.core.content.FileProvider;
+import androidx.core.view.MenuItemCompat;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import h.f.a.h_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.gyf.immersionbar.ImmersionBar;
+import com.tapadoo.alerter.Alerter;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -56,11 +60,8 @@ import java.util.List;
 
 public class AppActivity extends AppCompatActivity {
 
-    @BindView
     ViewGroup root;
-    @BindView
     Toolbar toolbar;
-    @BindView
     RecyclerView rv;
 
     private AppAdapter adapter;
@@ -132,16 +133,16 @@ public class AppActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_app);
         ButterKnife.bind(this);
-        h_2 mImmersionBar = h_2.p0(this);
-        mImmersionBar.k(true);
-        mImmersionBar.j0(ColorRes.appbarColor);
-        mImmersionBar.R(ColorRes.backgroundColor);
-        mImmersionBar.c(true);
-        mImmersionBar.G();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(ColorRes.appbarColor);
+        mImmersionBar.navigationBarColor(ColorRes.backgroundColor);
+        mImmersionBar.autoDarkModeEnable(true);
+        mImmersionBar.init();
         toolbar.setTitle(getString(StringRes.应用管理));
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(view -> {
             onBackPressed();
         });
@@ -155,7 +156,7 @@ public class AppActivity extends AppCompatActivity {
 
             @Override
             public void onPostExecute() {
-                q.a(root, new e.u.b());
+                TransitionManager.beginDelayedTransition(root, new AutoTransition());
                 adapter = new AppAdapter(allApps);
                 displayedApps = allApps;
                 rv.setAdapter(adapter);
@@ -208,7 +209,7 @@ public class AppActivity extends AppCompatActivity {
         intent.setType("*/*");
         Uri fromFile;
         if (Build.VERSION.SDK_INT >= 24) {
-            fromFile = e.i.e.b.e(this, "com.sample.app.apkextract", file);
+            fromFile = FileProvider.getUriForFile(this, "com.sample.app.apkextract", file);
             intent.addFlags(1);
         } else {
             fromFile = Uri.fromFile(file);
@@ -221,7 +222,7 @@ public class AppActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(MenuIds.menu_app, menu);
         MenuItem searchItem = menu.findItem(ViewIds.app_bar_search);
-        SearchView searchView = (SearchView) i_2.a(searchItem);
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
         searchView.setQueryHint(getString(StringRes.请输入关键字));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -279,7 +280,7 @@ public class AppActivity extends AppCompatActivity {
         @SuppressLint("SetTextI18n")
         @Override
         public void onBindViewHolder(ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
-            h.e.a.a.n.a cardView = (h.e.a.a.n.a) viewHolder.itemView.findViewById(ViewIds.cardview1);
+            MaterialCardView cardView = (MaterialCardView) viewHolder.itemView.findViewById(ViewIds.cardview1);
             ImageView imageView = (ImageView) viewHolder.itemView.findViewById(ViewIds.img_icon);
             TextView nameText = (TextView) viewHolder.itemView.findViewById(ViewIds.song);
             TextView versionText = (TextView) viewHolder.itemView.findViewById(ViewIds.packagename);
@@ -299,8 +300,8 @@ public class AppActivity extends AppCompatActivity {
                         getString(StringRes.软件详情),
                         getString(StringRes.分享软件)
                 };
-                AlertDialog create = new h.e.a.a.r.b(AppActivity.this)
-                        .x(StringRes.确定, (dialogInterface, i1) -> {
+                AlertDialog create = new MaterialAlertDialogBuilder(AppActivity.this)
+                        .setPositiveButton(StringRes.确定, (dialogInterface, i1) -> {
                             int checkedItemPosition = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
                             if (checkedItemPosition != -1) {
                                 if (checkedItemPosition == 0) {
@@ -318,11 +319,11 @@ public class AppActivity extends AppCompatActivity {
                                 if (checkedItemPosition == 2) {
                                     try {
                                         ((ClipboardManager) view.getContext().getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", apps.get(i).getPackageName()));
-                                        h.i.a.b alert = h.i.a.b.d((Activity) view.getContext());
-                                        alert.h(StringRes.复制成功);
-                                        alert.f(StringRes.已成功将内容复制到剪切板);
-                                        alert.e(getResources().getColor(ColorRes.success));
-                                        alert.j();
+                                        Alerter alert = Alerter.create((Activity) view.getContext());
+                                        alert.setTitle(StringRes.复制成功);
+                                        alert.setText(StringRes.已成功将内容复制到剪切板);
+                                        alert.setBackgroundColorInt(getResources().getColor(ColorRes.success));
+                                        alert.show();
                                     } catch (Exception ignored) {
                                     }
                                 }
@@ -346,9 +347,9 @@ public class AppActivity extends AppCompatActivity {
                                 }
                             }
                         })
-                        .u(StringRes.取消, null)
-                        .A(items, 3, null)
-                        .a();
+                        .setNegativeButton(StringRes.取消, null)
+                        .setSingleChoiceItems(items, 3, null)
+                        .create();
                 create.setTitle(apps.get(i).getName());
                 create.show();
                 WindowManager.LayoutParams attributes = create.getWindow().getAttributes();

@@ -19,4 +19,7 @@ public class AppActivity_ViewBinding implements Unbinder {
         appActivity.rv = Utils.findRequiredViewAsType(view, ViewIds.rv, "field 'rv'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

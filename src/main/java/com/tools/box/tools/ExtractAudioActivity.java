@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
@@ -27,9 +26,11 @@ import com.tools.box.utils.DialogUtils;
 import com.tools.box.utils.PathUtils;
 import com.tools.box.utils.PermissionUtils;
 
-import e.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import h.f.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.tapadoo.alerter.Alerter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,17 +38,11 @@ import java.util.Date;
 
 public class ExtractAudioActivity extends AppCompatActivity {
 
-    @BindView
     ViewGroup root;
-    @BindView
     Toolbar toolbar;
-    @BindView
     MaterialButton button1;
-    @BindView
     CardView card;
-    @BindView
     MaterialButton button2;
-    @BindView
     TextView resultText;
 
     Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -71,7 +66,7 @@ public class ExtractAudioActivity extends AppCompatActivity {
                 } else {
                     paths.add(PathUtils.getPath(getApplicationContext(), data.getData()));
                 }
-                q.a(root, new e.u.b());
+                TransitionManager.beginDelayedTransition(root, new AutoTransition());
                 card.setVisibility(View.VISIBLE);
                 // Only the first selected path is shown, and that text is the sole input for
                 // extraction, so further picks are dropped.
@@ -90,12 +85,12 @@ public class ExtractAudioActivity extends AppCompatActivity {
 		 初始化沉浸式
 		 Init immersive
 		 */
-		h_2 statusBar = h_2.p0(this);
-		statusBar.k(true);
-		statusBar.j0(ColorRes.appbarColor);
-		statusBar.R(ColorRes.backgroundColor);
-		statusBar.c(true);
-		statusBar.G();
+		ImmersionBar statusBar = ImmersionBar.with(this);
+		statusBar.fitsSystemWindows(true);
+		statusBar.statusBarColor(ColorRes.appbarColor);
+		statusBar.navigationBarColor(ColorRes.backgroundColor);
+		statusBar.autoDarkModeEnable(true);
+		statusBar.init();
 		
 		/*
 		 初始化标题栏
@@ -103,22 +98,22 @@ public class ExtractAudioActivity extends AppCompatActivity {
 		 */
 		toolbar.setTitle(getString(StringRes.视频提取音频));
 		setSupportActionBar(toolbar);
-		getSupportActionBar().s(true);
-		getSupportActionBar().u(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         pickIntent.setType("video/*");
         // Lets the picker return several videos, which then come back as ClipData.
         pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        button1.setOnClickListener(v -> PermissionUtils.Companion.requestPermissions(this, new ExtractAudioPermissionListener(this)));
+        button1.setOnClickListener(v -> PermissionUtils.Companion.request(this, new ExtractAudioPermissionListener(this)));
         button2.setOnClickListener(v -> {
             // Empty text means no video has been chosen yet, so a warning is shown instead of
             // starting extraction.
             if (TextUtils.isEmpty(resultText.getText().toString())) {
-                h.i.a.b dialog = h.i.a.b.d(this);
-                dialog.h(StringRes.温馨提示);
-                dialog.f(StringRes.请先选择视频);
-                dialog.e(getResources().getColor(ColorRes.error));
-                dialog.j();
+                Alerter dialog = Alerter.create(this);
+                dialog.setTitle(StringRes.温馨提示);
+                dialog.setText(StringRes.请先选择视频);
+                dialog.setBackgroundColorInt(getResources().getColor(ColorRes.error));
+                dialog.show();
             } else {
                 DialogUtils.showLoading(this);
                 // Names only carry the time of day, e.g. Audio-14-05-09.mp3, so two runs in the

@@ -29,4 +29,8 @@ public class ExtractAudioActivity_ViewBinding implements Unbinder {
 		// name.
 		target.resultText = Utils.findRequiredViewAsType(source, ViewIds.lj, "field 'lj'", TextView.class);
 	}
+
+	@Override
+	public void unbind() {
+	}
 }

@@ -9,7 +9,7 @@ import com.tools.box.StringRes;
 import com.tools.box.utils.DialogUtils;
 import com.tools.box.utils.PathUtils;
 
-import h.i.a.b;
+import com.tapadoo.alerter.Alerter;
 
 class ExtractAudioScanListener implements MediaScannerConnection.OnScanCompletedListener {
     final ExtractAudioActivity activity;
@@ -28,6 +28,6 @@ class ExtractAudioScanListener implements MediaScannerConnection.OnScanCompleted
         activity.sendBroadcast(intent);
 
         DialogUtils.progressDialog.dismiss();
-        b.d(activity).h(StringRes.提取成功).g(activity.getString(StringRes.已保存到)+PathUtils.getStoragePath().concat("/工具箱/视频提取音频/").concat(fileName)).e(activity.getResources().getColor(ColorRes.success)).j();
+        Alerter.create(activity).setTitle(StringRes.提取成功).setText(activity.getString(StringRes.已保存到)+PathUtils.getStoragePath().concat("/工具箱/视频提取音频/").concat(fileName)).setBackgroundColorInt(activity.getResources().getColor(ColorRes.success)).show();
     }
 }

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
@@ -27,26 +26,23 @@ import com.tools.box.utils.DialogUtils;
 import com.tools.box.utils.PathUtils;
 import com.tools.box.utils.PermissionUtils;
 
-import e.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import h.f.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.kongzue.baseokhttp.HttpRequest;
+import com.tapadoo.alerter.Alerter;
 
 import java.io.File;
 import java.util.ArrayList;
 
 public class PictureUrlActivity extends AppCompatActivity {
 
-    @BindView
     CardView card, card1, card3;
-    @BindView
     TextView lj;
-    @BindView
     ViewGroup root;
-    @BindView
     Toolbar toolbar;
-    @BindView
     MaterialButton button1, button2;
-    @BindView
     AutoCompleteTextView textView;
 
     Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -67,7 +63,7 @@ public class PictureUrlActivity extends AppCompatActivity {
                     _fileList.add(PathUtils.getPath(getApplicationContext(), data.getData()));
                 }
 
-                q.a(root, new e.u.b());
+                TransitionManager.beginDelayedTransition(root, new AutoTransition());
                 card.setVisibility(View.VISIBLE);
                 lj.setText(_fileList.get(0));
             }
@@ -80,16 +76,16 @@ public class PictureUrlActivity extends AppCompatActivity {
         setContentView(LayoutIds.activity_picture_url);
 
         ButterKnife.bind(this);
-        h_2 statusBar = h_2.p0(this);
-        statusBar.k(true);
-        statusBar.j0(ColorRes.appbarColor);
-        statusBar.R(ColorRes.backgroundColor);
-        statusBar.c(true);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor(ColorRes.appbarColor);
+        statusBar.navigationBarColor(ColorRes.backgroundColor);
+        statusBar.autoDarkModeEnable(true);
+        statusBar.init();
         toolbar.setTitle(getString(StringRes.图片取直链));
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         pickIntent.setType("image/*");
@@ -99,31 +95,31 @@ public class PictureUrlActivity extends AppCompatActivity {
 
         button2.setOnClickListener(v -> {
             if (TextUtils.isEmpty(lj.getText().toString())) {
-                h.i.a.b builder = h.i.a.b.d(this);
-                builder.h(StringRes.温馨提示);
-                builder.f(StringRes.请先选择图片);
-                builder.e(getResources().getColor(ColorRes.error));
-                builder.j();
+                Alerter builder = Alerter.create(this);
+                builder.setTitle(StringRes.温馨提示);
+                builder.setText(StringRes.请先选择图片);
+                builder.setBackgroundColorInt(getResources().getColor(ColorRes.error));
+                builder.show();
             } else {
                 DialogUtils.showLoading(this);
 
                 // upload the selected file; the response is handled by PictureUrlCallback
-                h.h.a.a requestListener = h.h.a.a.B(this, "http://pic.sogou.com/pic/upload_pic.jsp");
-                requestListener.z("Charset", "UTF-8");
-                requestListener.A("File", new File(lj.getText().toString()));
-                requestListener.O(new PictureUrlCallback(this));
-                requestListener.E();
+                HttpRequest requestListener = HttpRequest.build(this, "http://pic.sogou.com/pic/upload_pic.jsp");
+                requestListener.addHeaders("Charset", "UTF-8");
+                requestListener.addParameter("File", new File(lj.getText().toString()));
+                requestListener.setResponseListener(new PictureUrlCallback(this));
+                requestListener.doPost();
             }
         });
 
         card3.setOnClickListener(v -> {
             ClipboardManager cmb = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setPrimaryClip(ClipData.newPlainText("clipboard", textView.getText().toString()));
-            h.i.a.b builder = h.i.a.b.d(((Activity) v.getContext()));
-            builder.h(StringRes.复制成功);
-            builder.f(StringRes.已成功将内容复制到剪切板);
-            builder.e(getResources().getColor(ColorRes.success));
-            builder.j();
+            Alerter builder = Alerter.create(((Activity) v.getContext()));
+            builder.setTitle(StringRes.复制成功);
+            builder.setText(StringRes.已成功将内容复制到剪切板);
+            builder.setBackgroundColorInt(getResources().getColor(ColorRes.success));
+            builder.show();
         });
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.tools.box.utils.DialogUtils;
 
-import e.u.b;
-import e.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import h.h.a.c.j_2;
+import com.kongzue.baseokhttp.listener.ResponseListener;
 
-class PictureUrlCallback extends j_2 {
+class PictureUrlCallback extends ResponseListener {
     final PictureUrlActivity activity;
 
     PictureUrlCallback(PictureUrlActivity pictureUrlActivity){
@@ -17,10 +17,10 @@ class PictureUrlCallback extends j_2 {
     }
 
     @Override
-    public void b(String response, Exception e) {
+    public void onResponse(String response, Exception e) {
         DialogUtils.progressDialog.dismiss();
 
-        q.a(activity.root,new b());
+        TransitionManager.beginDelayedTransition(activity.root,new AutoTransition());
         activity.card1.setVisibility(View.VISIBLE);
         activity.textView.setText(response);
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.google.android.material.button.MaterialButton;
 import com.tools.box.ViewIds;
@@ -17,11 +17,11 @@ public class Video2GifActivity_ViewBinding implements Unbinder {
 
    public Video2GifActivity_ViewBinding(final Video2GifActivity activity, final View view) {
       super();
-      activity.root = a.c(view, ViewIds.root, "field 'root'", ViewGroup.class);
-      activity.toolbar = a.c(view, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-      activity.button1 = a.c(view, ViewIds.button1, "field 'button1'", MaterialButton.class);
-      activity.textView = a.c(view, ViewIds.textView, "field 'textView'", AutoCompleteTextView.class);
-      activity.card = a.c(view, ViewIds.card, "field 'card'", CardView.class);
+      activity.root = Utils.findRequiredViewAsType(view, ViewIds.root, "field 'root'", ViewGroup.class);
+      activity.toolbar = Utils.findRequiredViewAsType(view, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+      activity.button1 = Utils.findRequiredViewAsType(view, ViewIds.button1, "field 'button1'", MaterialButton.class);
+      activity.textView = Utils.findRequiredViewAsType(view, ViewIds.textView, "field 'textView'", AutoCompleteTextView.class);
+      activity.card = Utils.findRequiredViewAsType(view, ViewIds.card, "field 'card'", CardView.class);
    }
 
    @Override

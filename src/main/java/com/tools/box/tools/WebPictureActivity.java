@@ -16,10 +16,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,8 +30,8 @@ import com.tools.box.ViewIds;
 import com.tools.box.LayoutIds;
 import com.tools.box.StringRes;
 import com.tools.box.utils.DialogUtils;
-
-import h.f.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.kongzue.baseokhttp.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,24 +39,18 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class WebPictureActivity extends androidx.appcompat.app.c {
+public class WebPictureActivity extends androidx.appcompat.app.AppCompatActivity {
 
-   @BindView(ViewIds.root)
    ViewGroup root;
 
-   @BindView(ViewIds.toolbar)
    Toolbar toolbar;
 
-   @BindView(ViewIds.textInputLayout)
    TextInputLayout textInputLayout;
 
-   @BindView(ViewIds.textInputEditText)
    TextInputEditText textInputEditText;
 
-   @BindView(ViewIds.fab)
    ExtendedFloatingActionButton fab;
 
-   @BindView(ViewIds.rv)
    RecyclerView rv;
 
 
@@ -88,19 +83,19 @@ public class WebPictureActivity extends androidx.appcompat.app.c {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(LayoutIds.activity_web_picture);
-      ButterKnife.a(this);
+      ButterKnife.bind(this);
       //创建状态栏
-      h_2 immersionBar = h_2.p0(this);
-      immersionBar.k(true);
-      immersionBar.j0(ColorRes.appbarColor);
-      immersionBar.R(ColorRes.backgroundColor);
-      immersionBar.c(true);
-      immersionBar.G();
+      ImmersionBar immersionBar = ImmersionBar.with(this);
+      immersionBar.fitsSystemWindows(true);
+      immersionBar.statusBarColor(ColorRes.appbarColor);
+      immersionBar.navigationBarColor(ColorRes.backgroundColor);
+      immersionBar.autoDarkModeEnable(true);
+      immersionBar.init();
 
       toolbar.setTitle(getString(StringRes.网页图片提取));
-      M(toolbar);
-      E().s(true);
-      E().u(true);
+      setSupportActionBar(toolbar);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeButtonEnabled(true);
       toolbar.setNavigationOnClickListener((_v) -> this.onBackPressed());
       rv.setItemViewCacheSize(9999);
 
@@ -131,20 +126,20 @@ public class WebPictureActivity extends androidx.appcompat.app.c {
             }
             DialogUtils.showLoading(this);
 
-            h.h.a.a req = h.h.a.a.B(this, WebPictureActivity.extractUrl(String.valueOf(textInputEditText.getText())));
-            req.z("Charset", "UTF-8");
-            req.z("User-Agent", WebSettings.getDefaultUserAgent(this));
-            req.O(new WebPageListener(this));
-            req.D();
+            HttpRequest req = HttpRequest.build(this, WebPictureActivity.extractUrl(String.valueOf(textInputEditText.getText())));
+            req.addHeaders("Charset", "UTF-8");
+            req.addHeaders("User-Agent", WebSettings.getDefaultUserAgent(this));
+            req.setResponseListener(new WebPictureCallback(this));
+            req.doGet();
          }
       });
    }
 
-   public class ImageAdapter extends RecyclerView.h_2<ImageAdapter.ImageViewHolder> {
+   public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
 
       ArrayList<HashMap<String, Object>> images;
 
-      public class ImageViewHolder extends RecyclerView.e0 {
+      public class ImageViewHolder extends RecyclerView.ViewHolder {
          public ImageViewHolder(View view) {
             super(view);
          }
@@ -155,34 +150,34 @@ public class WebPictureActivity extends androidx.appcompat.app.c {
       }
 
       @Override
-      public ImageViewHolder n(ViewGroup parent, int viewType) {
+      public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
          View view = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.item_bz1, null);
-         view.setLayoutParams(new RecyclerView.q(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
          return new ImageViewHolder(view);
       }
 
       @Override
-      public int e() {
+      public int getItemCount() {
          return images.size();
       }
 
       @Override
-      public void l(ImageViewHolder holder, int position) {
+      public void onBindViewHolder(ImageViewHolder holder, int position) {
          View view = holder.itemView;
          CardView cardview1 = view.findViewById(ViewIds.cardview1);
          ImageView tp1 = view.findViewById(ViewIds.tp1);
-         com.bumptech.glide.b.v(WebPictureActivity.this)
-           .v(images.get(position).get("img"))
-           .G0(0.1f)
-           .k()
-           .Y(g_2.IMMEDIATE)
-           .x0(tp1);
+         Glide.with(WebPictureActivity.this)
+           .load(images.get(position).get("img"))
+           .thumbnail(0.1f)
+           .fitCenter()
+           .priority(Priority.IMMEDIATE)
+           .into(tp1);
 
          //点击事件
          cardview1.setOnClickListener((_v) -> {
-            final androidx.appcompat.app.b dialogTP = new h.e.a.a.r.b(WebPictureActivity.this).a();
+            final androidx.appcompat.app.AlertDialog dialogTP = new MaterialAlertDialogBuilder(WebPictureActivity.this).create();
             View viewTp1 = View.inflate(WebPictureActivity.this, LayoutIds.dialog_tp, null);
-            dialogTP.j(viewTp1);
+            dialogTP.setView(viewTp1);
             dialogTP.show();
             ImageView tp = viewTp1.findViewById(ViewIds.imageView);
             MaterialButton button1 = viewTp1.findViewById(ViewIds.button1);
@@ -193,12 +188,12 @@ public class WebPictureActivity extends androidx.appcompat.app.c {
             button2.setText(StringRes.保存);
             button2.setBackgroundColor(getResources().getColor(ColorRes.zts));
             button2.setTextColor(getResources().getColor(ColorRes.white));
-            com.bumptech.glide.b.v(WebPictureActivity.this)
-              .v(images.get(position).get("img"))
-              .G0(0.1f)
-              .k()
-              .Y(g_2.IMMEDIATE)
-              .x0(tp);
+            Glide.with(WebPictureActivity.this)
+              .load(images.get(position).get("img"))
+              .thumbnail(0.1f)
+              .fitCenter()
+              .priority(Priority.IMMEDIATE)
+              .into(tp);
             button1.setOnClickListener((_viewButton) -> {
                dialogTP.dismiss();
             });
@@ -206,10 +201,10 @@ public class WebPictureActivity extends androidx.appcompat.app.c {
                dialogTP.dismiss();
                try {
                   DialogUtils.showLoading(WebPictureActivity.this);
-                  com.bumptech.glide.b.v(WebPictureActivity.this)
-                    .m()
-                    .C0(images.get(position).get("img"))
-                    .u0(new ImageSaveTarget(this, _viewButton));
+                  Glide.with(WebPictureActivity.this)
+                    .asBitmap()
+                    .load(images.get(position).get("img"))
+                    .into(new WebPictureSaveTarget(this, _viewButton));
                } catch (Exception e) {
                }
             });

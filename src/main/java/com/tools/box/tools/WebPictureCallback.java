@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.tools.box.utils.DialogUtils;
 
-import e.u.b;
-import e.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import h.h.a.c.j_2;
+import com.kongzue.baseokhttp.listener.ResponseListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class WebPictureCallback extends j_2 {
+class WebPictureCallback extends ResponseListener {
     final WebPictureActivity activity;
 
     WebPictureCallback(WebPictureActivity webPictureActivity){
@@ -20,7 +20,7 @@ class WebPictureCallback extends j_2 {
     }
 
     @Override
-    public void b(String response, Exception e) {
+    public void onResponse(String response, Exception e) {
         DialogUtils.progressDialog.dismiss();
         try {
             //渲染页面
@@ -35,15 +35,15 @@ class WebPictureCallback extends j_2 {
 
             }
 
-            q.a(activity.root,new b());
+            TransitionManager.beginDelayedTransition(activity.root,new AutoTransition());
             //设置瀑布流布局
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            staggeredGridLayoutManager.G2(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+            staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             activity.rv.setLayoutManager(staggeredGridLayoutManager);
             //绑定adapter和数据源
             activity.rv.setAdapter(activity.new ImageAdapter(activity.itemList));
             //通知adapter更新数据
-            activity.rv.getAdapter().j();
+            activity.rv.getAdapter().notifyDataSetChanged();
         }catch (Exception ignore){
 
         }

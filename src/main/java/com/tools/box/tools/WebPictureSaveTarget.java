@@ -6,8 +6,9 @@ import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.view.View;
 
-import com.bumptech.glide.r.j.g_2;
-import com.bumptech.glide.r.k.b;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.tapadoo.alerter.Alerter;
 import com.tools.box.ColorRes;
 import com.tools.box.StringRes;
 import com.tools.box.utils.DialogUtils;
@@ -15,7 +16,7 @@ import com.tools.box.utils.DialogUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class WebPictureSaveTarget extends g_2<Bitmap> {
+class WebPictureSaveTarget extends SimpleTarget<Bitmap> {
     final View view;
     final WebPictureActivity.ImageAdapter adapter;
 
@@ -25,7 +26,7 @@ class WebPictureSaveTarget extends g_2<Bitmap> {
     }
 
     @Override
-    public void c(Bitmap bitmap, b<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         //开启线程
         new Thread(() -> {
             //保存图片
@@ -41,10 +42,10 @@ class WebPictureSaveTarget extends g_2<Bitmap> {
                         activity.sendBroadcast(intent);
 
                         DialogUtils.progressDialog.dismiss();
-                        h.i.a.b.d((Activity) view.getContext()).h(StringRes.保存成功)
-                                .g(adapter.activity.getString(StringRes.已保存到)+path)
-                                .e(adapter.activity.getResources().getColor(ColorRes.success))
-                                .j();
+                        Alerter.create((Activity) view.getContext()).setTitle(StringRes.保存成功)
+                                .setText(activity.getString(StringRes.已保存到)+path)
+                                .setBackgroundColorInt(activity.getResources().getColor(ColorRes.success))
+                                .show();
                 });
             }else {
                 DialogUtils.progressDialog.dismiss();
