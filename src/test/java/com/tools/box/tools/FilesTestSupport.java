@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -20,6 +21,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
 
 /** Test helpers of the file tools: waiting for async results, reading the screen, a media scanner. */
 final class FilesTestSupport {
@@ -65,6 +68,21 @@ final class FilesTestSupport {
             for (String path : paths) {
                 new Handler(Looper.getMainLooper()).post(() -> callback.onScanCompleted(path, Uri.fromFile(new File(path))));
             }
+        }
+    }
+
+    /** The stand-in server, running for the length of a test. */
+    static class StandIn extends ExternalResource {
+        StandInServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = StandInServer.start();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
         }
     }
 }
