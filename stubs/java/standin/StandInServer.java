@@ -86,6 +86,7 @@ public final class StandInServer {
         // each area's endpoints
         TextEndpoints.register(s);
         PictureEndpoints.register(s);
+        FileEndpoints.register(s);
         http.start();
         System.setProperty("remote.host", s.url());
         return s;
