@@ -65,6 +65,7 @@ res_args=(); for r in "${res_dirs[@]}" "$A/ids-res"; do res_args+=(-S "$r"); don
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -S "$BASE/src/main/res" "${res_args[@]}" \
+  -A "$BASE/src/main/assets" \
   -I "$FW" \
   -J "$T/generated-sources/r" --output-text-symbols "$A" \
   -F "$T/resources.ap_"

@@ -62,21 +62,21 @@ public final class RunningActivity extends AppCompatActivity {
         requireBinding().runAnimBottomView.setRepeatCount(-1);
         RunTipsDialog runTipsDialog = new RunTipsDialog(this, R.style.dialog);
         runTipsDialog.show();
-        runTipsDialog.setListener(new RunTipsDialog.OnDialogListener() {
+        runTipsDialog.setListener(new RunTipsDialog.RunTipsDialogListener() {
             @Override
             public void onCancel() {
                 RunningActivity.this.finish();
             }
 
             @Override
-            public void onConfirm() {
+            public void onAgree() {
                 RunningActivity.access$setServiceIntent$p(RunningActivity.this, new Intent(RunningActivity.this, StepService.class));
                 RunningActivity activity = RunningActivity.this;
                 activity.bindService(RunningActivity.access$getServiceIntent$p(activity), RunningActivity.this.getServiceConnection(), 1);
                 RunningActivity activity1 = RunningActivity.this;
                 activity1.startService(RunningActivity.access$getServiceIntent$p(activity1));
-                RunningActivity.access$getBinding(RunningActivity.this).runAnimBottomView.r();
-                RunningActivity.access$getBinding(RunningActivity.this).runAnimView.r();
+                RunningActivity.access$getBinding(RunningActivity.this).runAnimBottomView.playAnimation();
+                RunningActivity.access$getBinding(RunningActivity.this).runAnimView.playAnimation();
                 Toast.makeText(RunningActivity.this, "开始记步", 0).show();
             }
         });

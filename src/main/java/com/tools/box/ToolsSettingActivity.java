@@ -13,7 +13,7 @@ public final class ToolsSettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_tools_setting);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.b(ViewIds.setting_layout, SettingsFragment.FACTORY.newInstance());
-        beginTransaction.g();
+        beginTransaction.add(ViewIds.setting_layout, SettingsFragment.FACTORY.newInstance());
+        beginTransaction.commit();
     }
 }

@@ -22,29 +22,29 @@ public final class SettingsBinding implements ViewBinding {
   private final LinearLayout rootLayout;
 
   @NonNull
-  public final TextView aboutTv;
+  public final TextView aboutItem;
 
   @NonNull
-  public final TextView feedbackTv;
+  public final TextView feedbackItem;
 
   @NonNull
   public final IncludeTitleBinding titleBar;
 
   @NonNull
-  public final TextView provcyTv;
+  public final TextView privacyPolicyItem;
 
   @NonNull
-  public final TextView userTv;
+  public final TextView userAgreementItem;
 
-  private SettingsBinding(@NonNull LinearLayout rootLayout, @NonNull TextView aboutTv,
-      @NonNull TextView feedbackTv, @NonNull IncludeTitleBinding titleBar,
-      @NonNull TextView provcyTv, @NonNull TextView userTv) {
+  private SettingsBinding(@NonNull LinearLayout rootLayout, @NonNull TextView aboutItem,
+      @NonNull TextView feedbackItem, @NonNull IncludeTitleBinding titleBar,
+      @NonNull TextView privacyPolicyItem, @NonNull TextView userAgreementItem) {
     this.rootLayout = rootLayout;
-    this.aboutTv = aboutTv;
-    this.feedbackTv = feedbackTv;
+    this.aboutItem = aboutItem;
+    this.feedbackItem = feedbackItem;
     this.titleBar = titleBar;
-    this.provcyTv = provcyTv;
-    this.userTv = userTv;
+    this.privacyPolicyItem = privacyPolicyItem;
+    this.userAgreementItem = userAgreementItem;
   }
 
   @Override
@@ -71,14 +71,14 @@ public final class SettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.aboutTv;
-      TextView aboutTv = rootView.findViewById(id);
-      if (aboutTv == null) {
+      TextView aboutItem = rootView.findViewById(id);
+      if (aboutItem == null) {
         break missingId;
       }
 
       id = ViewIds.feedback_tv;
-      TextView feedbackTv = rootView.findViewById(id);
-      if (feedbackTv == null) {
+      TextView feedbackItem = rootView.findViewById(id);
+      if (feedbackItem == null) {
         break missingId;
       }
 
@@ -90,20 +90,20 @@ public final class SettingsBinding implements ViewBinding {
       IncludeTitleBinding binding_titleBar = IncludeTitleBinding.bind(include_title);
 
       id = ViewIds.provcyTv;
-      TextView provcyTv = rootView.findViewById(id);
-      if (provcyTv == null) {
+      TextView privacyPolicyItem = rootView.findViewById(id);
+      if (privacyPolicyItem == null) {
         break missingId;
       }
 
       id = ViewIds.userTv;
-      TextView userTv = rootView.findViewById(id);
-      if (userTv == null) {
+      TextView userAgreementItem = rootView.findViewById(id);
+      if (userAgreementItem == null) {
         break missingId;
       }
 
       // The root view must be a LinearLayout; views are passed in lookup order.
-      return new SettingsBinding((LinearLayout) rootView, aboutTv, feedbackTv, binding_titleBar,
-          provcyTv, userTv);
+      return new SettingsBinding((LinearLayout) rootView, aboutItem, feedbackItem, binding_titleBar,
+          privacyPolicyItem, userAgreementItem);
     }
     // id holds the first lookup that failed, so the exception names it by resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,8 @@ import com.tools.box.binding.SettingsBinding;
 import com.tools.box.setting.AboutToolActivity;
 import com.tools.box.setting.PolicyToolsActivity;
 
-import i.y.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 应用设置界面
@@ -24,47 +25,47 @@ public final class SettingsFragment extends BaseFragment2 {
     private SettingsBinding binding;
 
     private static final void onBackClicked(SettingsFragment this$0, View v) {
-        g_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.requireActivity().finish();
     }
 
     private static final void onUserAgreementClicked(SettingsFragment this$0, View v) {
-        g_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0.requireActivity(), PolicyToolsActivity.class);
-        intent.putExtra(PolicyToolsActivity.extras.getTitleExtra(), "用户协议");
-        intent.putExtra(PolicyToolsActivity.extras.getUrlExtra(), AppConfig.companion.getPrivacyUrl());
+        intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), "用户协议");
+        intent.putExtra(PolicyToolsActivity.Companion.getUrlKey(), AppConfig.companion.getUserAgreementUrl());
         this$0.requireActivity().startActivity(intent);
     }
 
     private static final void onPrivacyPolicyClicked(SettingsFragment this$0, View v) {
-        g_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0.requireActivity(), PolicyToolsActivity.class);
-        intent.putExtra(PolicyToolsActivity.extras.getTitleExtra(), "隐私政策");
-        intent.putExtra(PolicyToolsActivity.extras.getUrlExtra(), AppConfig.companion.getUserAgreementUrl());
+        intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), "隐私政策");
+        intent.putExtra(PolicyToolsActivity.Companion.getUrlKey(), AppConfig.companion.getPrivacyUrl());
         this$0.requireActivity().startActivity(intent);
     }
 
     private static final void onAboutClicked(SettingsFragment this$0, View v) {
-        g_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0.requireActivity(), AboutToolActivity.class);
         this$0.requireActivity().startActivity(intent);
     }
 
     private static final void onFeedbackClicked(SettingsFragment this$0, View v) {
-        g_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0.requireActivity(), FeedBackActivity.class);
         this$0.requireActivity().startActivity(intent);
     }
 
     public final SettingsBinding getBinding() {
         SettingsBinding settingsBinding = this.binding;
-        g_2.b(settingsBinding);
+        Intrinsics.checkNotNull(settingsBinding);
         return settingsBinding;
     }
 
     @Override // com.tools.box.base.BaseFragment2
     public void setupViews(View view) {
-        g_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         getBinding().titleBar.titleText.setText("设置");
         getBinding().titleBar.backButton.setOnClickListener(new View.OnClickListener() { 
             public final void onClick(View view2) {
@@ -95,28 +96,41 @@ public final class SettingsFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupViews(view);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = SettingsBinding.inflate(inflater, container, false);
         return getBinding().getRoot();
     }
 
     public static final class Factory {
+        private static SettingsFragment instance;
+
         private Factory() {
         }
 
-        public Factory(i.y.d.e_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final SettingsFragment create() {
             return new SettingsFragment();
+        }
+
+        public final SettingsFragment newInstance() {
+            return create();
+        }
+
+        public final SettingsFragment getInstance() {
+            if (instance == null) {
+                instance = newInstance();
+            }
+            return instance;
         }
     }
 }
