@@ -87,6 +87,7 @@ public final class StandInServer {
         TextEndpoints.register(s);
         PictureEndpoints.register(s);
         FileEndpoints.register(s);
+        ScanEndpoints.register(s);
         http.start();
         System.setProperty("remote.host", s.url());
         return s;

@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrobex.scanlibrary.databinding.AbstractItemScoreBindingImpl;
+import com.ralrobex.scanlibrary.databinding.AbstractSourceSelectBindingImpl;
 import com.ralrobex.scanlibrary.databinding.BodyScanBindingImpl;
 import com.ralrobex.scanlibrary.databinding.CardScanBindingImpl;
 import com.ralrobex.scanlibrary.databinding.ImgDetailsBindingImpl;
@@ -23,6 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         "layout/activity_img_details_0",
         "layout/activity_picshow_layout_0",
         "layout/activity_pic_style_layout_0",
+        "layout/discern_item_layout_0",
+        "layout/activity_sdsources_0",
     };
     private static final int[] LAYOUTS = {
         LayoutIds.activity_body_scan,
@@ -30,6 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LayoutIds.activity_img_details,
         LayoutIds.activity_picshow_layout,
         LayoutIds.activity_pic_style_layout,
+        LayoutIds.discern_item_layout,
+        LayoutIds.activity_sdsources,
     };
     private static final SparseIntArray layoutIds = new SparseIntArray(LAYOUTS.length);
     private static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(LAYOUTS.length);
@@ -63,8 +69,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ImgDetailsBindingImpl(component, view);
             case 4:
                 return new PicShowBindingImpl(component, view);
-            default:
+            case 5:
                 return new PicStyleBindingImpl(component, view);
+            case 6:
+                return new AbstractItemScoreBindingImpl(component, view);
+            default:
+                return new AbstractSourceSelectBindingImpl(component, view);
         }
     }
 

@@ -31,4 +31,9 @@ public final class ViewIds {
     public static final int to_get_pic = com.tools.box.ViewIds.to_get_pic;
     public static final int top_pic = com.tools.box.ViewIds.top_pic;
     public static final int watermark_list = com.tools.box.ViewIds.watermark_list;
+    public static final int title_text = com.tools.box.ViewIds.title_text;
+    public static final int back_icon = com.tools.box.R.id.back_icon;
+    public static final int subtitle_text = com.tools.box.R.id.subtitle_text;
+    public static final int surface_container = com.tools.box.R.id.surface_container;
+    public static final int top_title_text = com.tools.box.R.id.top_title_text;
 }

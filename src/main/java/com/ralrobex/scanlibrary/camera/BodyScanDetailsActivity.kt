@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.ralrobex.scanlibrary.bean.DiscernInfoBean
 import com.ralrobex.scanlibrary.databinding.BodyScanBinding
 
-class BodyScanDetailsActivity : androidx.appcompat.app.c() {
+class BodyScanDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
 
     private lateinit var binding: BodyScanBinding
 

@@ -1,6 +1,7 @@
 package com.ralrobex.scanlibrary.camera
 
 import android.Manifest
+import android.app.Activity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -35,7 +36,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import com.blankj.utilcode.util.PathUtils
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.ralrobex.scanlibrary.DrawableIds
@@ -45,7 +46,9 @@ import com.ralrobex.scanlibrary.StyleIds
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean
 import com.ralrobex.scanlibrary.camera.view.CameraTouchListener
 import com.ralrobex.scanlibrary.camera.view.FocusImageView
+import com.ralrobex.scanlibrary.net.ApiConfig
 import com.ralrobex.scanlibrary.net.RecognitionViewModel
+import com.ralrobex.scanlibrary.picshow.DiscernResultDialog
 import com.ralrobex.scanlibrary.picshow.LoadingDialog
 import com.ralrobex.scanlibrary.picshow.PicShowDialog
 import com.ralrobex.scanlibrary.utils.Preference
@@ -87,9 +90,13 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_mt_camera_layout)
-        // Defaults to 0 when the extra is absent, which routes captures to requestDiscern.
+        // Defaults to 0 when the extra is absent, which routes captures to requestBaikeDiscern.
         viewFromType = intent.getIntExtra("viewFromType", 0)
         initViewModels()
+        // Recognition (any type but the effects 1..11) needs the vendor's access token first.
+        if (viewFromType !in 1..11) {
+            viewModel?.requestAccessToken(ApiConfig.API_KEY, ApiConfig.API_SECRET)
+        }
         setupWindowFlags()
         linearZoomBar = findViewById(ScanIds.linear_zoom)
         lightZoomBar = findViewById(ScanIds.light_zoom)
@@ -249,6 +256,13 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
             dialog.replacePic(recognizedText, result)
             dialog.show()
         }
+        viewModel?.tokenLiveData?.observe(this) { discernToken = it }
+        viewModel?.discernLiveData?.observe(this) { discernList ->
+            loadingDialog?.dismiss()
+            val dialog = DiscernResultDialog(this@NewMtCameraMaginActivity, StyleIds.dialog)
+            dialog.showDiscernList(discernList, recognizedText)
+            dialog.show()
+        }
     }
 
     @SuppressLint("LongLogTag")
@@ -270,7 +284,7 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
             // Takes photo and saves to a file
             imageCapture = ImageCapture.Builder()
                 .setFlashMode(flashMode)
-                .f(1)
+                .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                 .build()
 
             val imageAnalyzer = ImageAnalysis.Builder()
@@ -325,7 +339,7 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
         }
 
         // Use the image, then close it
-        image.use { converter.yuvToRgb(it.image!!, bitmapBuffer) }
+        image.use { converter.convert(it.image!!, bitmapBuffer) }
         // The prediction box gets fixed pixel margins and size on every analyzed frame.
         val boxPrediction: View = findViewById(ScanIds.box_prediction)
         val params: ViewGroup.MarginLayoutParams =
@@ -384,10 +398,9 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
         val imageCapture = imageCapture ?: return
         // Create time stamped file name
         val name = System.currentTimeMillis().toString()
-        // Photos go to the public DCIM/Camera folder under a millisecond timestamp name, which
-        // relies on WRITE_EXTERNAL_STORAGE being granted.
-        val path = (Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
-            .toString() + File.separator + "Camera")
+        // Photos go to the app's pictures folder under a millisecond timestamp name, where the
+        // thumbnail button and PhotoViewActivity look for them.
+        val path = PathUtils.getExternalAppPicturesPath()
         val file = File(path, "$name.png")
         val outputFileOptions = ImageCapture.OutputFileOptions.Builder(file).build()
 
@@ -458,11 +471,11 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
         if (image.size > 0) {
             // 显示最新的图片
             Glide.with(this).load(image[image.size - 1])
-                .apply(RequestOptions.n0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(photoViewButton!!)
         } else {
             Glide.with(this).load(DrawableIds.camera_ic_photo)
-                .apply(RequestOptions.n0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(photoViewButton!!)
         }
     }
@@ -472,61 +485,70 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
         recognizedText = resultPath
         loadingDialog?.show()
         if (TextUtils.isEmpty(resultPath)) {
-            m.m("识别异常，请稍后重试。")
+            ToastUtils.showShort("识别异常，请稍后重试。")
             return
         }
         // Types 1 to 11 each go to their own effect request; any other type, including the default
-        // 0, falls through to requestDiscern with the type passed along.
+        // 0, falls through to requestBaikeDiscern with the type passed along.
         when (viewFromType) {
             1 -> {
-                viewModel?.requestMtEffect1(resultPath)
+                viewModel?.requestAnimeBase64(resultPath)
                 return
             }
             2 -> {
-                viewModel?.requestMtEffect2(resultPath)
+                viewModel?.requestAnimeStyle5(resultPath)
                 return
             }
             3 -> {
-                viewModel?.requestMtEffect3(resultPath)
+                viewModel?.requestAnimeOutput3(resultPath)
                 return
             }
             4 -> {
-                viewModel?.requestMtEffect4(resultPath)
+                viewModel?.requestAnimeJpg(resultPath)
                 return
             }
             5 -> {
-                viewModel?.requestMtEffect5(resultPath)
+                viewModel?.requestAnimeVersion1(resultPath)
                 return
             }
             6 -> {
-                viewModel?.requestMtEffect6(resultPath)
+                viewModel?.requestAnimeOutput2(resultPath)
                 return
             }
             7 -> {
-                viewModel?.requestMtEffect7(resultPath)
+                viewModel?.requestAnimeStyle30104(resultPath)
                 return
             }
             8 -> {
-                viewModel?.requestMtEffect8(resultPath)
+                viewModel?.requestAnimeVersion100(resultPath)
                 return
             }
             9 -> {
-                viewModel?.requestMtEffect9(resultPath)
+                viewModel?.requestBeautyFilter(resultPath)
                 return
             }
             10 -> {
-                viewModel?.requestMtEffect10(resultPath)
+                viewModel?.requestBeautyAlpha90(resultPath)
                 return
             }
             11 -> {
-                viewModel?.requestMtEffect11(resultPath)
+                viewModel?.requestAnimeRgb(resultPath)
                 return
             }
         }
-        viewModel?.requestDiscern(discernToken?.access_token!!, resultPath, viewFromType)
+        viewModel?.requestBaikeDiscern(discernToken?.access_token ?: "", resultPath, viewFromType)
     }
 
     companion object {
+        /** Opens the camera in [type]: 1..11 a photo effect, any other a recognition. */
+        @JvmStatic
+        fun start(activity: Activity, type: Int) {
+            activity.startActivity(Intent(activity, NewMtCameraMaginActivity::class.java).putExtra("viewFromType", type))
+        }
+
+        /** The capture callback's way in: [path] is the photo taken. */
+        fun recognizeFromText(activity: NewMtCameraMaginActivity, path: String) = activity.recognize(path)
+
         private val REQUIRED_PERMISSIONS = arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE

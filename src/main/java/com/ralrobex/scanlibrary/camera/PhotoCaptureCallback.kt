@@ -3,22 +3,22 @@ package com.ralrobex.scanlibrary.camera
 import android.annotation.SuppressLint
 import android.util.Log
 import com.ralrobex.scanlibrary.camera.util.FileBytesReader
-import e.c.a.j2
-import e.c.a.n2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import java.io.File
 
 class PhotoCaptureCallback(
     private val photoFile: File,
     private val activity: NewMtCameraMaginActivity
-) : j2.p {
+) : ImageCapture.OnImageSavedCallback {
 
     /**
-     * Recognition runs on the compressed file path returned by compressQuality, not on photoFile
+     * Recognition runs on the compressed file path returned by compressImage, not on photoFile
      * itself.
      */
-    override fun a(output: j2.r) {
+    override fun onImageSaved(output: ImageCapture.OutputFileResults) {
         val before = FileBytesReader.getFileSize(photoFile.getAbsolutePath())
-        val compressImage = FileBytesReader.compressQuality(photoFile.getAbsolutePath())
+        val compressImage = FileBytesReader.compressImage(photoFile.getAbsolutePath())
         val after = FileBytesReader.getFileSize(compressImage)
         Log.d("HttpManager", "压缩前${before}压缩后$after")
         NewMtCameraMaginActivity.recognizeFromText(
@@ -27,7 +27,7 @@ class PhotoCaptureCallback(
     }
 
     @SuppressLint("LongLogTag")
-    override fun b(exc: n2) {
+    override fun onError(exc: ImageCaptureException) {
         Log.e("NewMtCameraMaginActivity", "Photo capture failed: ${exc.message}", exc)
 
     }

@@ -14,9 +14,15 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrobex.scanlibrary.LayoutIds;
 
 /**
- * Binding for activity_sdsources. Exposes backIcon, titleText and subtitleText as fields.
+ * Binding for activity_sdsources. Exposes each view with an id as a field.
  */
 public abstract class AbstractSourceSelectBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout surfaceContainer;
+
+    @NonNull
+    public final TextView topTitleText;
+
     @NonNull
     public final ImageView backIcon;
 
@@ -39,6 +45,8 @@ public abstract class AbstractSourceSelectBinding extends ViewDataBinding {
         , TextView topTitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.surfaceContainer = surfaceContainer;
+        this.topTitleText = topTitleText;
         this.backIcon = backIcon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

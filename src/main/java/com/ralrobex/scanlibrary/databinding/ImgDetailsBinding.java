@@ -15,10 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrobex.scanlibrary.LayoutIds;
 
 /**
- * Binding for activity_img_details. Exposes the back button, the two bottom actions, the image,
- * the file info text and the list as fields.
+ * Binding for activity_img_details. Exposes each view with an id as a field.
  */
 public abstract class ImgDetailsBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView detailsIcon1;
+
+    @NonNull
+    public final ImageView detailsIcon2;
+
+    @NonNull
+    public final TextView sourceTitle;
+
     @NonNull
     public final ImageView backLeft;
 
@@ -53,6 +61,9 @@ public abstract class ImgDetailsBinding extends ViewDataBinding {
         , RecyclerView watermarkList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.detailsIcon1 = detailsIcon1;
+        this.detailsIcon2 = detailsIcon2;
+        this.sourceTitle = sourceTitle;
         this.backLeft = backLeft;
         this.bottomDelete = bottomDelete;
         this.bottomRecover = bottomRecover;

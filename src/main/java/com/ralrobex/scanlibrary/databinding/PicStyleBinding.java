@@ -13,10 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrobex.scanlibrary.LayoutIds;
 
 /**
- * Binding for activity_pic_style_layout. Exposes the back button, four style options and the top
- * image as fields.
+ * Binding for activity_pic_style_layout. Exposes each view with an id as a field.
  */
 public abstract class PicStyleBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView saveLocation;
+
+    @NonNull
+    public final TextView sourceTitle;
+
     @NonNull
     public final ImageView backLeft;
 
@@ -49,6 +54,8 @@ public abstract class PicStyleBinding extends ViewDataBinding {
         , ImageView topPic
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.saveLocation = saveLocation;
+        this.sourceTitle = sourceTitle;
         this.backLeft = backLeft;
         this.style1 = style1;
         this.style2 = style2;

@@ -55,7 +55,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                   public void onSuccess(String info) {
                         DiscernTokenBean discernTokenBean = new Gson().fromJson(info, DiscernTokenBean.class);
                         Log.i("HttpManager==", Intrinsics.stringPlus("gson===", discernTokenBean));
-                        getTokenLiveData().k(discernTokenBean);
+                        getTokenLiveData().setValue(discernTokenBean);
                   }
                   
                   @Override
@@ -96,14 +96,14 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
                         Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
-                        MediaType jsonType = MediaType.d("application/json; charset=utf-8");
+                        MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
                         String url = ApiConfig.Companion.getQualityUrl();
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         postLandscapeRequest(url, body);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -136,14 +136,14 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
                         Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
-                        MediaType jsonType = MediaType.d("application/json; charset=utf-8");
+                        MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
                         String url = ApiConfig.Companion.getMtStyleUrl();
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         postLandscapeRequest(url, body);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -177,7 +177,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
                         Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
-                        MediaType jsonType = MediaType.d("application/json; charset=utf-8");
+                        MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
                         String url = ApiConfig.Companion.getCertifiedUrl();
@@ -185,7 +185,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
 
                         postLandscapeRequest(url, body);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -217,14 +217,14 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
                         Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
-                        MediaType jsonType = MediaType.d("application/json; charset=utf-8");
+                        MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
                         String url = ApiConfig.Companion.getMosaicUrl();
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         postLandscapeRequest(url, body);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -258,14 +258,14 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
                         Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
-                        MediaType jsonType = MediaType.d("application/json; charset=utf-8");
+                        MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
                         String url = ApiConfig.Companion.getDenoiseUrl();
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         postLandscapeRequest(url, body);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -299,14 +299,14 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
                         Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
-                        MediaType jsonType = MediaType.d("application/json; charset=utf-8");
+                        MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
                         String url = ApiConfig.Companion.getSelfieAnimePath();
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         postLandscapeRequest(url, body);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -340,14 +340,14 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
                         Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
-                        MediaType jsonType = MediaType.d("application/json; charset=utf-8");
+                        MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
                         String url = ApiConfig.Companion.getMoirePath();
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         postLandscapeRequest(url, body);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -381,14 +381,14 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
                         Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
-                        MediaType jsonType = MediaType.d("application/json; charset=utf-8");
+                        MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
                         String url = ApiConfig.Companion.getEmojiUrl();
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         postLandscapeRequest(url, body);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -426,14 +426,14 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
                         Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
-                        MediaType jsonType = MediaType.d("application/json; charset=utf-8");
+                        MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
                         String url = ApiConfig.Companion.getBeautyUrl();
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         postLandscapeRequest(url, body);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -466,14 +466,14 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
                         Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
-                        MediaType jsonType = MediaType.d("application/json; charset=utf-8");
+                        MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
                         String url = ApiConfig.Companion.getBeautyAlphaUrl();
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         postLandscapeRequest(url, body);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -506,14 +506,14 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
                         Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
-                        MediaType jsonType = MediaType.d("application/json; charset=utf-8");
+                        MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
                         String url = ApiConfig.Companion.getFoodUrl();
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         postLandscapeRequest(url, body);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -533,12 +533,12 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         String imgStr = Base64Encoder.encode(imgData);
                         Intrinsics.checkNotNullExpressionValue(imgStr, "encode(imgData)");
                         String params = "image=" + URLEncoder.encode(imgStr, "UTF-8") + "&option=" + style;
-                        RequestBody body = RequestBody.create(MediaType.d("application/x-www-form-urlencoded"), params);
+                        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), params);
                         String url = ApiConfig.Companion.getStyleTransPath() + "?access_token=" + token;
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         enqueueDiscern(url, body, type);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -555,9 +555,9 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         try {
                               MtLandscapeResponse mtLandscapeResponse = new Gson().fromJson(info, MtLandscapeResponse.class);
                               Intrinsics.checkNotNullExpressionValue(mtLandscapeResponse, "Gson().fromJson(info, MtLandscapeResponse::class.java)");
-                              getLandscapeLiveData().k(mtLandscapeResponse);
+                              getLandscapeLiveData().setValue(mtLandscapeResponse);
                         } catch (Exception e) {
-                              getErrorLiveData().k("人脸缺失");
+                              getErrorLiveData().setValue("人脸缺失");
                         }
                         
                   }
@@ -582,11 +582,11 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         String imgStr = Base64Encoder.encode(imgData);
                         Intrinsics.checkNotNullExpressionValue(imgStr, "encode(imgData)");
                         String params = "image=" + URLEncoder.encode(imgStr, "UTF-8");
-                        RequestBody body = RequestBody.create(MediaType.d("application/x-www-form-urlencoded"), params);
+                        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), params);
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         enqueueDiscern(url + "?access_token=" + token, body, type);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -603,9 +603,9 @@ public final class RecognitionViewModel extends AndroidViewModel {
                               JSONObject jsonObject = new JSONObject(info);
                               String words = jsonObject.getString("words_result");
                               CardInfoBean cardInfoBean = new Gson().fromJson(words, CardInfoBean.class);
-                              getCardLiveData().k(cardInfoBean);
+                              getCardLiveData().setValue(cardInfoBean);
                         } catch (Exception e) {
-                              getErrorLiveData().k("今日次数已经用完");
+                              getErrorLiveData().setValue("今日次数已经用完");
                         }
                         
                   }
@@ -624,7 +624,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                   public void onSuccess(String info) {
                         WordInfoBean wordInfoBean = new Gson().fromJson(info, WordInfoBean.class);
                         Intrinsics.checkNotNullExpressionValue(wordInfoBean, "Gson().fromJson(info,WordInfoBean::class.java)");
-                        getWordLiveData().k(wordInfoBean);
+                        getWordLiveData().setValue(wordInfoBean);
                   }
                   
                   @Override
@@ -644,13 +644,13 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         String imgStr = Base64Encoder.encode(imgData);
                         Intrinsics.checkNotNullExpressionValue(imgStr, "encode(imgData)");
                         String params = "image=" + URLEncoder.encode(imgStr, "UTF-8");
-                        RequestBody body = RequestBody.create(MediaType.d("application/x-www-form-urlencoded"), params);
+                        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), params);
                         String url = ApiConfig.Companion.getRedWinePath() + "?access_token=" +
                                       token;
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         enqueueDiscern(url, body, type);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -668,13 +668,13 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         String imgStr = Base64Encoder.encode(imgData);
                         Intrinsics.checkNotNullExpressionValue(imgStr, "encode(imgData)");
                         String params = "image=" + URLEncoder.encode(imgStr, "UTF-8") + "&detect_direction=true";
-                        RequestBody body = RequestBody.create(MediaType.d("application/x-www-form-urlencoded"), params);
+                        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), params);
                         String url = ApiConfig.Companion.getOcrPath() + "?access_token=" +
                                       token;
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         requestWordInfo(url, body);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -700,13 +700,13 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         String params =
                               "image=" + URLEncoder.encode(imgStr, "UTF-8") +
                               "&paragraph=true&detect_direction=true";
-                        RequestBody body = RequestBody.create(MediaType.d("application/x-www-form-urlencoded"), params);
+                        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), params);
                         String url = ApiConfig.Companion.getNumbersPath() + "?access_token=" +
                                       token;
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         requestWordInfo(url, body);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -724,13 +724,13 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         String imgStr = Base64Encoder.encode(imgData);
                         Intrinsics.checkNotNullExpressionValue(imgStr, "encode(imgData)");
                         String params = "image=" + URLEncoder.encode(imgStr, "UTF-8");
-                        RequestBody body = RequestBody.create(MediaType.d("application/x-www-form-urlencoded"), params);
+                        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), params);
                         String url = ApiConfig.Companion.getCurrencyPath() + "?access_token=" +
                                       token;
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         enqueueDiscern(url, body, type);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -748,7 +748,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         String imgStr = Base64Encoder.encode(imgData);
                         Intrinsics.checkNotNullExpressionValue(imgStr, "encode(imgData)");
                         String params = "image=" + URLEncoder.encode(imgStr, "UTF-8") + "&baike_num=" + 1;
-                        RequestBody body = RequestBody.create(MediaType.d("application/x-www-form-urlencoded"), params);
+                        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), params);
                         // type selects the recognition endpoint; unknown types use the default one
                         String baseUrl = ApiConfig.Companion.getAnimalPath();
                         switch (type) {
@@ -781,7 +781,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         Intrinsics.checkNotNullExpressionValue(body, "body");
                         postBaikeRequest(url, body);
                   } else {
-                        getErrorLiveData().k("操作频繁，请您稍后。");
+                        getErrorLiveData().setValue("操作频繁，请您稍后。");
                   }
             } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);

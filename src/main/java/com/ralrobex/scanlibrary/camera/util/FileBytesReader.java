@@ -66,7 +66,7 @@ public class FileBytesReader {
         return 0;
     }
 
-    public static byte[] readFileBytes(String path) throws FileNotFoundException {
+    public static byte[] readFileByBytes(String path) throws FileNotFoundException {
         try {
             File file = new File(path);
             if (!file.exists())
