@@ -105,6 +105,12 @@ public class NewMtCameraMaginActivityTest {
         return file;
     }
 
+    private static File notPhoto(String name) throws Exception {
+        File file = new File(PathUtils.getExternalAppPicturesPath(), name);
+        Files.write(file.toPath(), "no image".getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
     private static boolean loadingGone() {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LoadingDialog).noneMatch(Dialog::isShowing);
     }
@@ -163,9 +169,7 @@ public class NewMtCameraMaginActivityTest {
     public void effectFailedAnswerShowsItsMessage() throws Exception {
         grant();
         NewMtCameraMaginActivity activity = launch(1);
-        File notPhoto = new File(PathUtils.getExternalAppPicturesPath(), "1.png");
-        Files.write(notPhoto.toPath(), "no image".getBytes(StandardCharsets.UTF_8));
-        NewMtCameraMaginActivity.Companion.recognizeFromText(activity, notPhoto.getAbsolutePath());
+        NewMtCameraMaginActivity.Companion.recognizeFromText(activity, notPhoto("1.png").getAbsolutePath());
         await(() -> "获取信息失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(loadingGone());
     }
@@ -188,9 +192,7 @@ public class NewMtCameraMaginActivityTest {
         assertEquals("相似物：小熊猫", name.getText().toString());
         assertEquals("相似度：50.0%", score.getText().toString());
 
-        File notPhoto = new File(PathUtils.getExternalAppPicturesPath(), "2.png");
-        Files.write(notPhoto.toPath(), "no image".getBytes(StandardCharsets.UTF_8));
-        NewMtCameraMaginActivity.Companion.recognizeFromText(activity, notPhoto.getAbsolutePath());
+        NewMtCameraMaginActivity.Companion.recognizeFromText(activity, notPhoto("2.png").getAbsolutePath());
         await(() -> "image format error".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(loadingGone());
     }
