@@ -10,7 +10,7 @@ import com.ralrobex.scanlibrary.databinding.PicShowBinding
 
 /** The photo taken beside the image the effect service returned. */
 class PicShowDialog(context: Context, themeId: Int) : Dialog(context, themeId) {
-    val binding: PicShowBinding = PicShowBinding.inflate(LayoutInflater.from(context))
+    private val binding: PicShowBinding = PicShowBinding.inflate(LayoutInflater.from(context))
 
     init {
         setContentView(binding.root)

@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -158,7 +159,7 @@ public class NewMtCameraMaginActivityTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof PicShowDialog);
         assertTrue(loadingGone());
         // effect 11 (the food endpoint) inverts: the red photo comes back cyan, same size
-        Bitmap now = ((BitmapDrawable) ((PicShowDialog) ShadowDialog.getLatestDialog()).getBinding().nowPic.getDrawable()).getBitmap();
+        Bitmap now = ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(ViewIds.now_pic)).getDrawable()).getBitmap();
         assertEquals(40, now.getWidth());
         assertEquals(30, now.getHeight());
         int pixel = now.getPixel(20, 15);
