@@ -14,7 +14,7 @@ class ApiConfig {
         const val API_SECRET = "scan-api-secret"
 
         private const val AIP = "https://aip.baidubce.com"
-        private const val MT = "https://openapi.mtlab.meitu.com/v1/"
+        private const val MT = "https://effects.example/v1/"
         private fun url(url: String) = HttpRequest.remoteUrl(url)
 
         val tokenPath get() = url("$AIP/oauth/2.0/token")
