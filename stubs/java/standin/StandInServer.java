@@ -85,6 +85,10 @@ public final class StandInServer {
         StandInServer s = new StandInServer(http);
         // each area's endpoints
         CalculatorEndpoints.register(s);
+        TextEndpoints.register(s);
+        PictureEndpoints.register(s);
+        FileEndpoints.register(s);
+        ScanEndpoints.register(s);
         http.start();
         System.setProperty("remote.host", s.url());
         return s;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.tapadoo:alerter (not served here): a small working replacement with the members
- * the app calls. show() lays a banner with the title and text over the top of the activity's window
+ * the app calls. show() (from any thread) lays a banner with the title and text over the top of the activity's window
  * and takes it away again after a few seconds.
  */
 package com.tapadoo.alerter;
@@ -56,6 +56,10 @@ public final class Alerter {
     }
 
     public void show() {
+        activity.runOnUiThread(this::showBanner);
+    }
+
+    private void showBanner() {
         LinearLayout banner = new LinearLayout(activity);
         banner.setOrientation(LinearLayout.VERTICAL);
         banner.setBackgroundColor(backgroundColor);
