@@ -52,7 +52,7 @@ public final class MuYuActivity extends AppCompatActivity {
         activityMuYuLayoutBinding.mainSelectImg1.setSelected(false);
         activityMuYuLayoutBinding.mainSelectImg2.setSelected(true);
         activityMuYuLayoutBinding.mainSelectImg3.setSelected(false);
-        muYuActivity.showFragment(ToolsFragment.companion.getInstance());
+        muYuActivity.showFragment(ToolsFragment.Companion.get());
     }
 
     private static final void onThirdTabClick(ActivityMuYuLayoutBinding activityMuYuLayoutBinding, MuYuActivity muYuActivity, View view) {
@@ -65,8 +65,8 @@ public final class MuYuActivity extends AppCompatActivity {
     public final void removeAllFragments() {
         for (Fragment fragment : this.fragments) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.m(fragment);
-            transaction.i();
+            transaction.hide(fragment);
+            transaction.commitNow();
         }
     }
 
@@ -74,13 +74,13 @@ public final class MuYuActivity extends AppCompatActivity {
         removeAllFragments();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (this.fragments.contains(fragment)) {
-            transaction.r(fragment);
+            transaction.show(fragment);
         } else {
             int i2 = R.id.muyu_layout;
-            transaction.b(i2, fragment);
+            transaction.add(i2, fragment);
             this.fragments.add(fragment);
         }
-        transaction.i();
+        transaction.commitNow();
     }
 
     @Override
@@ -95,6 +95,6 @@ public final class MuYuActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ToolsFragment.companion.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ToolsFragment.Companion.get().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

@@ -22,9 +22,11 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
 
 import com.tools.box.CalculatorActivity;
+import com.tools.box.HomeTabs;
+import com.tools.box.MuYuActivity;
 import com.tools.box.R;
 import com.tools.box.TextLoopActivity;
 import com.tools.box.tools.DrawActivity;
@@ -42,9 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashSet;
@@ -54,12 +55,12 @@ import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsFragmentTest {
-    private AppCompatActivity activity;
+    private MuYuActivity activity;
 
     @Before
     public void openToolsTab() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ToolsFragment()).commitNow();
+        activity = HomeTabs.open();
+        activity.findViewById(R.id.main_select_tab_2).performClick();
     }
 
     private void click(int id) {
@@ -79,10 +80,10 @@ public class ToolsFragmentTest {
         WebView web = eat.findViewById(R.id.webview);
         assertEquals("file:///android_asset/game/jintianchishenme/index.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
-        // the page as shipped under src/main/assets (the Maven build packs no assets)
-        String html = new String(Files.readAllBytes(Paths.get("src/main/assets/game/jintianchishenme/index.html")),
-                StandardCharsets.UTF_8);
-        assertTrue(html.contains("<button") && html.contains("Math.random()"));
+        try (InputStream page = eat.getAssets().open("game/jintianchishenme/index.html")) {
+            String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(html.contains("<button") && html.contains("Math.random()"));
+        }
     }
 
     @Test
@@ -147,8 +148,7 @@ public class ToolsFragmentTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ToolsFragment tab = (ToolsFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        tab.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -160,7 +160,7 @@ public class ToolsFragmentTest {
         cursor.setColumnNames(Collections.singletonList(MediaStore.MediaColumns.DATA));
         cursor.setResults(new Object[][] {{image.getPath()}});
         shadowOf(activity.getContentResolver()).setCursor(picked, cursor);
-        shadowOf(activity).receiveResult(pick.intent, AppCompatActivity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(activity.findViewById(R.id.tools_back_img).getBackground() instanceof BitmapDrawable);
 
         openToolsTab();
