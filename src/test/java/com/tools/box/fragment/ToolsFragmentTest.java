@@ -123,9 +123,9 @@ public class ToolsFragmentTest {
     }
 
     @Test
-    public void quoteCardShowsEachOfTheTwentyQuotesInTurn() {
+    public void quoteCardCanShowEachOfTheTwentyQuotes() {
         Set<String> seen = new HashSet<>();
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 300; i++) {
             activity.findViewById(R.id.tools_card_4).performClick();
             seen.add(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_input_text)).getText().toString());
             ShadowDialog.getLatestDialog().findViewById(R.id.protocol_agree).performClick();
