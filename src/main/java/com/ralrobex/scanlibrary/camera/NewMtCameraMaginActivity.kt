@@ -535,7 +535,7 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
                 return
             }
         }
-        viewModel?.requestBaikeDiscern(discernToken?.access_token ?: "", resultPath, viewFromType)
+        viewModel?.requestBaikeDiscern(discernToken?.access_token!!, resultPath, viewFromType)
     }
 
     companion object {
