@@ -23,7 +23,7 @@ import com.tools.box.setting.PolicyToolsActivity;
 import com.tools.box.tools.BrowserActivity;
 import com.tools.box.tools.CompassActivity;
 import com.tools.box.tools.JsonActivity;
-import com.tools.box.tools.PictureColoringActivity;
+import com.tools.box.tools.PictureColorActivity;
 import com.tools.box.tools.SearchActivity;
 
 import org.junit.Before;
@@ -110,7 +110,7 @@ public class StartTest {
             {ViewIds.top_item_2, NewMtCameraMaginActivity.class, 1},
             {ViewIds.top_item_3, NewMtCameraMaginActivity.class, 2},
             {ViewIds.run_layout, RunningActivity.class, null},
-            {ViewIds.pic_item_3, PictureColoringActivity.class, null},
+            {ViewIds.pic_item_3, PictureColorActivity.class, null},
             {ViewIds.search_item_2, BrowserActivity.class, null},
             {ViewIds.shiyong_item_1, CompassActivity.class, null},
             {ViewIds.shiyong_item_3, JsonActivity.class, null},

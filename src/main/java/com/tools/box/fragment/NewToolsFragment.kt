@@ -16,7 +16,7 @@ import com.tools.box.ToolsSettingActivity
 import com.tools.box.tools.BrowserActivity
 import com.tools.box.tools.CompassActivity
 import com.tools.box.tools.JsonActivity
-import com.tools.box.tools.PictureColoringActivity
+import com.tools.box.tools.PictureColorActivity
 import com.tools.box.tools.PictureCompressActivity
 import com.tools.box.tools.PictureWaterActivity
 import com.tools.box.tools.RulerActivity
@@ -92,7 +92,7 @@ class NewToolsFragment : Fragment() {
         }
 
         binding.pictureColorButton.setOnClickListener {
-            context!!.startActivity(Intent(context, PictureColoringActivity::class.java))
+            context!!.startActivity(Intent(context, PictureColorActivity::class.java))
         }
         binding.colorsButton.setOnClickListener {
             val inputIntent = Intent()

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.tools.box.tools.CompassActivity;
 import com.tools.box.tools.DrawActivity;
 import com.tools.box.tools.LevelActivity;
-import com.tools.box.tools.PictureColoringActivity;
+import com.tools.box.tools.PictureColorActivity;
 import com.tools.box.tools.PictureCompressActivity;
 import com.tools.box.tools.PictureWaterActivity;
 import com.tools.box.tools.QRCodeActivity;
@@ -61,7 +61,7 @@ public final class ToolLauncher {
     }
 
     public static void tryLaunchEighth(Activity activity, String name) {
-        open(activity, name, "图片取色", PictureColoringActivity.class);
+        open(activity, name, "图片取色", PictureColorActivity.class);
     }
 
     public static void tryLaunchNinth(Activity activity, String name) {

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -24,7 +23,6 @@ import com.tools.box.ColorRes;
 import com.tools.box.R;
 import com.tools.box.StringRes;
 import com.tools.box.utils.DialogUtils;
-import com.tools.box.utils.PermissionUtils;
 
 import java.io.ByteArrayOutputStream;
 
@@ -75,17 +73,7 @@ public class PictureColoringActivity extends AppCompatActivity {
 
         pickIntent.setType("image/*");
 
-        button1.setOnClickListener(v -> PermissionUtils.Companion.request(this, new PermissionUtils.PermissionRequest.PermissionCallback() {
-            @Override
-            public void onPermissionGranted() {
-                startActivityForResult(pickIntent, 101);
-            }
-
-            @Override
-            public void onPermissionDenied() {
-                Toast.makeText(PictureColoringActivity.this, "请您检查您的存储权限", Toast.LENGTH_SHORT).show();
-            }
-        }));
+        button1.setOnClickListener(v -> PictureScreens.pickImage(this, pickIntent));
 
         button2.setOnClickListener(v -> {
             if (TextUtils.isEmpty(lj.getText().toString())) {

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -15,11 +16,12 @@ import butterknife.ButterKnife;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tools.box.ColorRes;
 import com.tools.box.ViewIds;
+import com.tools.box.utils.PermissionUtils;
 
 import java.io.FileNotFoundException;
 
 /**
- * What the picture screens (compress, watermark, colouring, QR code) share: their set-up, reading
+ * What the picture screens (compress, watermark, colouring, colour picker, QR code) share: their set-up, reading
  * the picked image, and the colour choice (preset colours; the chosen one paints the swatch card,
  * which holds it from then on).
  */
@@ -42,6 +44,21 @@ final class PictureScreens {
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         activity.getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(v -> activity.onBackPressed());
+    }
+
+    /** Asks for storage, then opens [pickIntent] for request 101; a refusal is said in a toast. */
+    static void pickImage(Activity activity, Intent pickIntent) {
+        PermissionUtils.Companion.request(activity, new PermissionUtils.PermissionRequest.PermissionCallback() {
+            @Override
+            public void onPermissionGranted() {
+                activity.startActivityForResult(pickIntent, 101);
+            }
+
+            @Override
+            public void onPermissionDenied() {
+                Toast.makeText(activity, "请您检查您的存储权限", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /** The image the picker handed back, or null when it cannot be read. */

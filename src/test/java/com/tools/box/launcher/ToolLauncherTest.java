@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tools.box.ToolsActivity;
 import com.tools.box.ViewIds;
 import com.tools.box.tools.CompassActivity;
+import com.tools.box.tools.PictureColorActivity;
 import com.tools.box.tools.PictureCompressActivity;
 import com.tools.box.tools.QRCodeActivity;
 import com.tools.box.tools.SearchActivity;
@@ -44,6 +45,8 @@ public class ToolLauncherTest {
         rv = list(search);
         rv.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.button1).performClick();
         assertEquals(PictureCompressActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.button1).performClick();
+        assertEquals(PictureColorActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

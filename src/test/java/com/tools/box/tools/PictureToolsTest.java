@@ -13,12 +13,14 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.text.format.Formatter;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -154,6 +156,45 @@ public class PictureToolsTest {
         coloring.button2.performClick();
         assertTrue(showsText(coloring.getWindow().getDecorView(), "请先选择图片"));
         assertNull(ShadowDialog.getLatestDialog());  // no loading, no request
+
+        PictureColorActivity picker = Robolectric.buildActivity(PictureColorActivity.class).setup().get();
+        touch(picker.mImageView1, 10, 10);
+        assertTrue(showsText(picker.getWindow().getDecorView(), "请先选择图片"));
+        assertEquals("", picker.mTVr.getText().toString());
+    }
+
+    private static void touch(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    }
+
+    @Test
+    public void colorPickerShowsThePixelUnderTheFinger() throws Exception {
+        PictureColorActivity activity = Robolectric.buildActivity(PictureColorActivity.class).setup().get();
+        int[] pixels = new int[100 * 50];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = i % 100 < 50 ? 0xFFE53935 : 0x800000FF;
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "two.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(pixels, 100, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pick(activity, activity.button1, file);
+        ImageView image = activity.mImageView1;
+        image.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        image.layout(0, 0, 400, 600);
+        // fitted: 100 x 50 shown as 400 x 200, centred at y 200..400
+        touch(image, 4 * 20 + 2, 200 + 4 * 30 + 2);
+        assertEquals(0xFFE53935, ((ColorDrawable) activity.mImageView2.getBackground()).getColor());
+        assertEquals(Arrays.asList("A：255", "R：229", "G：57", "B：53", "X：20", "Y：30"), values(activity));
+        touch(image, 4 * 70 + 2, 200 + 4 * 45 + 2);
+        assertEquals(Arrays.asList("A：128", "R：0", "G：0", "B：255", "X：70", "Y：45"), values(activity));
+        touch(image, 200, 100);  // above the image: nothing changes
+        assertEquals("X：70", activity.mTVx.getText().toString());
+    }
+
+    private static java.util.List<String> values(PictureColorActivity activity) {
+        return Arrays.asList(activity.mTVa.getText().toString(), activity.mTVr.getText().toString(), activity.mTVg.getText().toString(),
+                activity.mTVb.getText().toString(), activity.mTVx.getText().toString(), activity.mTVy.getText().toString());
     }
 
     @Test
