@@ -17,7 +17,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.ralrobex.scanlibrary.camera.NewMtCameraMaginActivity;
+import cn.bingoogolapple.bgabanner.BGABanner;
+import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 import com.tools.box.fragment.NewToolsFragment;
 import com.tools.box.setting.PolicyToolsActivity;
 import com.tools.box.tools.BrowserActivity;
@@ -106,9 +107,9 @@ public class StartTest {
             {ViewIds.search, SearchActivity.class, null},
             {ViewIds.home_setting, ToolsSettingActivity.class, null},
             {ViewIds.setting_iv, ToolsSettingActivity.class, null},
-            {ViewIds.top_item_1, NewMtCameraMaginActivity.class, 4},
-            {ViewIds.top_item_2, NewMtCameraMaginActivity.class, 1},
-            {ViewIds.top_item_3, NewMtCameraMaginActivity.class, 2},
+            {ViewIds.top_item_1, NewCameraMagnifygActivity.class, 4},
+            {ViewIds.top_item_2, NewCameraMagnifygActivity.class, 1},
+            {ViewIds.top_item_3, NewCameraMagnifygActivity.class, 2},
             {ViewIds.run_layout, RunningActivity.class, null},
             {ViewIds.pic_item_3, PictureColorActivity.class, null},
             {ViewIds.search_item_2, BrowserActivity.class, null},
@@ -122,6 +123,15 @@ public class StartTest {
             if (c[2] != null) {
                 assertEquals(c[2], started.getIntExtra("viewFromType", 0));
             }
+        }
+        BGABanner banner = main.findViewById(ViewIds.banner_guide_content);
+        int[] pageTypes = {5, 1};  // 文字识别, 植物识别
+        for (int page = 0; page < pageTypes.length; page++) {
+            banner.setCurrentItem(page);  // the delegate is told the page shown
+            banner.getItemView(page).performClick();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(NewCameraMagnifygActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(pageTypes[page], started.getIntExtra("viewFromType", 0));
         }
     }
 }

@@ -58,7 +58,9 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-class NewMtCameraMaginActivity : AppCompatActivity() {
+open class NewMtCameraMaginActivity : AppCompatActivity() {
+    /** Types 1..11 are photo effects here; the recognition camera (NewCameraMagnifygActivity) has none. */
+    protected open val effects = true
     private var photoViewButton: ImageButton? = null
     private var linearZoomBar: SeekBar? = null
     private var lightZoomBar: SeekBar? = null
@@ -93,7 +95,7 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
         viewFromType = intent.getIntExtra("viewFromType", 0)
         initViewModels()
         // Recognition (any type but the effects 1..11) needs the vendor's access token first.
-        if (viewFromType !in 1..11) {
+        if (!effects || viewFromType !in 1..11) {
             viewModel?.requestAccessToken(ApiConfig.API_KEY, ApiConfig.API_SECRET)
         }
         setupWindowFlags()
@@ -262,6 +264,12 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
             dialog.showDiscernList(discernList, recognizedText)
             dialog.show()
         }
+        viewModel?.wordLiveData?.observe(this) { words ->
+            loadingDialog?.dismiss()
+            val dialog = DiscernResultDialog(this@NewMtCameraMaginActivity, StyleIds.dialog)
+            dialog.showWords(words, recognizedText)
+            dialog.show()
+        }
     }
 
     @SuppressLint("LongLogTag")
@@ -407,6 +415,12 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
         imageCapture.takePicture(
             outputFileOptions,
             ContextCompat.getMainExecutor(this),
+            captureCallback(file)
+        )
+    }
+
+    /** What a capture hands the saved [file] to. */
+    protected open fun captureCallback(file: File): ImageCapture.OnImageSavedCallback =
             object : ImageCapture.OnImageSavedCallback {
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                     // Runs on the main executor once the file is written; the absolute path
@@ -418,8 +432,6 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
                     Log.e("NewMtCameraMaginActivity", exception.toString())
                 }
             }
-        )
-    }
 
     /**
      * Both the camera and the storage permission must be granted; one alone counts as not granted.
@@ -464,12 +476,12 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // The last element of the listed images becomes the button thumbnail; an empty list falls
-        // back to the default icon.
+        // The newest image (the names are millisecond timestamps) becomes the button thumbnail; an
+        // empty list falls back to the default icon.
         val image = ImageFiles.listImages(PathUtils.getExternalAppPicturesPath())
         if (image.size > 0) {
             // 显示最新的图片
-            Glide.with(this).load(image[image.size - 1])
+            Glide.with(this).load(image.max())
                 .apply(RequestOptions.circleCropTransform())
                 .into(photoViewButton!!)
         } else {
@@ -488,8 +500,9 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
             return
         }
         // Types 1 to 11 each go to their own effect request; any other type, including the default
-        // 0, falls through to requestBaikeDiscern with the type passed along.
-        when (viewFromType) {
+        // 0, and every type on the recognition camera, falls through to recognition: type 5 reads
+        // the text, any other goes to requestBaikeDiscern with the type passed along.
+        if (effects) when (viewFromType) {
             1 -> {
                 viewModel?.requestAnimeBase64(resultPath)
                 return
@@ -535,7 +548,11 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
                 return
             }
         }
-        viewModel?.requestBaikeDiscern(discernToken?.access_token!!, resultPath, viewFromType)
+        if (viewFromType == 5) {
+            viewModel?.requestDirectionWords(discernToken?.access_token!!, resultPath, viewFromType)
+        } else {
+            viewModel?.requestBaikeDiscern(discernToken?.access_token!!, resultPath, viewFromType)
+        }
     }
 
     companion object {

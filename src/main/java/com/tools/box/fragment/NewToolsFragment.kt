@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import cn.bingoogolapple.bgabanner.BGABanner
-import com.ralrobex.scanlibrary.camera.NewMtCameraMaginActivity
+import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.ralrobex.scanlibrary.utils.ScanUtils
 import com.tools.box.LayoutIds
 import com.tools.box.RunningActivity
@@ -54,15 +54,15 @@ class NewToolsFragment : Fragment() {
         }
 
         binding.scanModeFourButton.setOnClickListener {
-            NewMtCameraMaginActivity.start(requireActivity(), 4)
+            NewCameraMagnifygActivity.start(requireActivity(), 4)
         }
 
         binding.scanModeOneButton.setOnClickListener {
-            NewMtCameraMaginActivity.start(requireActivity(), 1)
+            NewCameraMagnifygActivity.start(requireActivity(), 1)
         }
 
         binding.scanModeTwoButton.setOnClickListener {
-            NewMtCameraMaginActivity.start(requireActivity(), 2)
+            NewCameraMagnifygActivity.start(requireActivity(), 2)
         }
         binding.runningButton.setOnClickListener {
             context!!.startActivity(Intent(context, RunningActivity::class.java))
@@ -79,8 +79,8 @@ class NewToolsFragment : Fragment() {
         binding.banner.setAutoPlayAble(true)
         binding.banner.setDelegate { banner: BGABanner?, _: View?, _: Any?, i: Int ->
             when (i) {
-                0 -> NewMtCameraMaginActivity.start(requireActivity(), 5)
-                1 -> NewMtCameraMaginActivity.start(requireActivity(), 1)
+                0 -> NewCameraMagnifygActivity.start(requireActivity(), 5)
+                1 -> NewCameraMagnifygActivity.start(requireActivity(), 1)
             }
         }
 

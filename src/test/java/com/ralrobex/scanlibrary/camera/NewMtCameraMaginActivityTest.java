@@ -19,10 +19,12 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.camera.core.ImageCapture;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.ralrobex.scanlibrary.DrawableIds;
 import com.ralrobex.scanlibrary.ScanIds;
 import com.ralrobex.scanlibrary.ViewIds;
@@ -53,9 +55,10 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 /**
- * The camera screen. Robolectric's camera has no device to bind, so a capture cannot hand the screen
- * a photo: the photo jobs run from the capture callback on (recognizeFromText, what onImageSaved
- * calls) with a photo file the test writes where takePhoto saves.
+ * The camera screens, effects and recognition. Robolectric's camera has no device to bind, so a
+ * capture cannot hand the screen a photo: the photo jobs run from the capture callback on (the
+ * screen's captureCallback, or recognizeFromText, what it calls) with a photo file the test writes
+ * where takePhoto saves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewMtCameraMaginActivityTest {
@@ -77,14 +80,35 @@ public class NewMtCameraMaginActivityTest {
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** As the main screen does: ScanUtils.init, then start(activity, mode). */
     private static NewMtCameraMaginActivity launch(int mode) {
+        return launch(NewMtCameraMaginActivity.class, mode);
+    }
+
+    /** As the main screen does: ScanUtils.init, then [screen].start(activity, mode). */
+    private static <T extends NewMtCameraMaginActivity> T launch(Class<T> screen, int mode) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ScanUtils.init(host);
-        NewMtCameraMaginActivity.start(host, mode);
+        if (screen == NewCameraMagnifygActivity.class) {
+            NewCameraMagnifygActivity.start(host, mode);
+        } else {
+            NewMtCameraMaginActivity.start(host, mode);
+        }
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(mode, intent.getIntExtra("viewFromType", -1));
-        return Robolectric.buildActivity(NewMtCameraMaginActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The recognition camera in [type], once it holds the access token it fetched on opening. */
+    private static NewCameraMagnifygActivity recognition(int type) throws InterruptedException {
+        NewCameraMagnifygActivity activity = launch(NewCameraMagnifygActivity.class, type);
+        RecognitionViewModel viewModel = ViewModelProviders.of(activity).get(RecognitionViewModel.class);
+        await(() -> viewModel.getTokenLiveData().getValue() != null);
+        return activity;
+    }
+
+    /** What CameraX does once the shutter's photo is saved: the screen's capture callback gets it. */
+    private static void capture(NewMtCameraMaginActivity activity, File photo) {
+        activity.captureCallback(photo).onImageSaved(new ImageCapture.OutputFileResults(null));
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -178,20 +202,17 @@ public class NewMtCameraMaginActivityTest {
     @Test
     public void recognitionFetchesTheTokenThenListsSimilarItems() throws Exception {
         grant();
-        NewMtCameraMaginActivity activity = launch(0);
-        RecognitionViewModel viewModel = ViewModelProviders.of(activity).get(RecognitionViewModel.class);
-        await(() -> viewModel.getTokenLiveData().getValue() != null);
-        File file = photo("1700000000001", Color.rgb(200, 100, 100));
-        NewMtCameraMaginActivity.Companion.recognizeFromText(activity, file.getAbsolutePath());
+        NewCameraMagnifygActivity activity = recognition(4);
+        capture(activity, photo("1700000000001", Color.rgb(200, 100, 100)));
         await(() -> ShadowDialog.getLatestDialog() instanceof DiscernResultDialog);
         assertTrue(loadingGone());
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(ScanIds.dialog_discern_list);
         assertEquals(3, list.getAdapter().getItemCount());
-        // mode 0 goes to the animal endpoint; red is half of the colour
+        // type 4 goes to the animal endpoint; red is half of the colour (about half, once compressed)
         TextView name = list.getChildAt(0).findViewById(ViewIds.item_name);
         TextView score = list.getChildAt(0).findViewById(ViewIds.item_score);
         assertEquals("相似物：小熊猫", name.getText().toString());
-        assertEquals("相似度：50.0%", score.getText().toString());
+        assertTrue(score.getText().toString(), score.getText().toString().matches("相似度：(49|50|51)\\.\\d%"));
 
         NewMtCameraMaginActivity.Companion.recognizeFromText(activity, notPhoto("2.png").getAbsolutePath());
         await(() -> "image format error".equals(ShadowToast.getTextOfLatestToast()));
@@ -199,16 +220,34 @@ public class NewMtCameraMaginActivityTest {
     }
 
     @Test
+    public void textRecognitionReadsTheWordsOfTheCapture() throws Exception {
+        grant();
+        NewCameraMagnifygActivity activity = recognition(5);
+        capture(activity, photo("1700000000002", Color.rgb(10, 200, 30)));
+        await(() -> ShadowDialog.getLatestDialog() instanceof DiscernResultDialog);
+        assertTrue(loadingGone());
+        String[] lines = ((TextView) ShadowDialog.getLatestDialog().findViewById(ScanIds.words_tv)).getText().toString().split("\n");
+        // the stand-in reads the size and main colour of what was sent: the photo, compressed to a quarter
+        assertEquals("图像10x7", lines[0]);
+        int main = Integer.parseInt(lines[1].substring("主色#".length()), 16);
+        assertTrue(lines[1], Color.green(main) > 180 && Color.red(main) < 40 && Color.blue(main) < 50);
+    }
+
+    @Test
     public void thumbnailOpensThePhotosTaken() throws Exception {
         grant();
-        photo("1700000000000", Color.RED);
-        photo("1700000000005", Color.BLUE);
+        for (String name : new String[]{"1700000000003", "1700000000000", "1700000000005", "1700000000001", "1700000000004"}) {
+            photo(name, Color.RED);
+        }
         NewMtCameraMaginActivity activity = launch(2);
+        ImageButton thumbnail = activity.findViewById(ScanIds.photo_view_button);
+        String loaded = new DrawableImageViewTarget(thumbnail).getRequest().toString();
+        assertTrue(loaded, loaded.contains("1700000000005.png"));  // the newest
         activity.findViewById(ScanIds.photo_view_button).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         PhotoViewActivity photos = Robolectric.buildActivity(PhotoViewActivity.class, intent).setup().get();
         LinearLayout list = photos.findViewById(R.id.photo_list);
-        assertEquals(2, list.getChildCount());
+        assertEquals(5, list.getChildCount());
         assertTrue(((String) list.getChildAt(0).getTag()).endsWith("1700000000005.png"));
     }
 }
