@@ -57,7 +57,7 @@ public final class MagnifyingActivity extends AppCompatActivity {
             if (!(camera3 == null)) {
                 parameters = camera3.getParameters();
             }
-            int maxZoom2 = parameters.getMaxZoom();
+            int maxZoom2 = parameters == null ? 0 : parameters.getMaxZoom();
             this.maxZoom = maxZoom2;
             if (maxZoom2 > 0) {
                 // Seek bar runs 0..100, so each zoom level spans this many steps
@@ -108,5 +108,13 @@ public final class MagnifyingActivity extends AppCompatActivity {
         ActivityMagnifyingBinding activityMagnifyingBinding = this.binding;
         setContentView(activityMagnifyingBinding == null ? null : activityMagnifyingBinding.getRoot());
         setupCamera();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.camera != null) {
+            this.camera.release();
+        }
     }
 }

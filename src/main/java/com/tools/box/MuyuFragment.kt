@@ -70,6 +70,7 @@ class MuyuFragment : Fragment() {
                 mediaPlayer!!.stop()
                 mediaPlayer!!.reset()
             }
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(requireContext(), resId)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -16,10 +16,11 @@ import com.tools.box.utils.RunTipsDialog;
 
 public final class RunningActivity extends AppCompatActivity {
     private ActivityRunLayoutBinding binding;
+    private StepService stepService;
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            StepService stepService = ((StepService.StepBinder) service).getService();
+            stepService = ((StepService.StepBinder) service).getService();
             stepService.registerCallback(new StepCountCallback(RunningActivity.this));
         }
 
@@ -97,5 +98,16 @@ public final class RunningActivity extends AppCompatActivity {
         ActivityRunLayoutBinding activityRunLayoutBinding = this.binding;
         setContentView(activityRunLayoutBinding == null ? null : activityRunLayoutBinding.getRoot());
         setupViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.serviceIntent != null) {
+            if (this.stepService != null) {
+                this.stepService.registerCallback(null);
+            }
+            unbindService(this.serviceConnection);
+        }
+        super.onDestroy();
     }
 }

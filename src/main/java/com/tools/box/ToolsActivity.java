@@ -91,19 +91,20 @@ public class ToolsActivity extends AppCompatActivity {
                 @Override
                 protected Filter.FilterResults performFiltering(CharSequence charString) {
                     ArrayList<HashMap<String,Object>> filteredList = new ArrayList<>();
+                    ArrayList<HashMap<String,Object>> result;
                     if (charString.toString().isEmpty()) {
-                        filteredItems = items;
+                        result = items;
                     } else {
                         for (int i = 0; i < items.size(); i++) {
                             String currentList = String.valueOf(items.get(i).get("name")).toLowerCase();
-                            if (currentList.contains(charString)) {
+                            if (currentList.contains(charString.toString().toLowerCase())) {
                                 filteredList.add(items.get(i));
                             }
                         }
-                        filteredItems = filteredList;
+                        result = filteredList;
                     }
                     Filter.FilterResults filterResults = new Filter.FilterResults();
-                    filterResults.values = filteredItems;
+                    filterResults.values = result;
                     return filterResults;
                 }
 

@@ -64,7 +64,9 @@ public final class ToolsMainActivity extends BaseActivity {
         setContentView(getBinding().getRoot());
         initView();
         NewToolsFragment companion = NewToolsFragment.Companion.getInstance();
-        showFragment(companion);
+        if (bundle == null) {
+            showFragment(companion);
+        }
 
         ActivityMainToolsBinding binding = this.binding;
         if (binding != null) {

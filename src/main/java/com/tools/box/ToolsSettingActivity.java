@@ -12,8 +12,10 @@ public final class ToolsSettingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_tools_setting);
-        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.add(ViewIds.setting_layout, SettingsFragment.FACTORY.newInstance());
-        beginTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+            beginTransaction.add(ViewIds.setting_layout, SettingsFragment.FACTORY.newInstance());
+            beginTransaction.commit();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.tools.box;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +37,8 @@ public class MagnifyingActivityTest {
         cameraFeature(true);
         Camera.Parameters params = Camera.open().getParameters(); // camera 0's parameters, kept by the shadow
         params.set("max-zoom", "10");
-        MagnifyingActivity a = Robolectric.buildActivity(MagnifyingActivity.class).setup().get();
+        ActivityController<MagnifyingActivity> screen = Robolectric.buildActivity(MagnifyingActivity.class).setup();
+        MagnifyingActivity a = screen.get();
 
         FrameLayout frame = a.findViewById(R.id.camera_layout);
         CameraPreview preview = (CameraPreview) frame.getChildAt(0);
@@ -47,6 +53,32 @@ public class MagnifyingActivityTest {
         ((SeekBar) a.findViewById(R.id.seek_bar)).setProgress(50);
         assertEquals(5, preview.getMCamera().getParameters().getZoom());
         assertTrue(camera.hasRequestedAutoFocus());
+
+        for (SurfaceHolder.Callback cb : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            cb.surfaceDestroyed(holder);
+        }
+        assertFalse("the preview stops with its surface", camera.isPreviewing());
+        screen.destroy();
+        assertTrue("leaving the screen frees the camera", camera.isReleased());
+    }
+
+    /** The device's camera, taken by another app: it will not open. */
+    @Implements(Camera.class)
+    public static class BusyCamera {
+        @Implementation
+        protected static Camera open() {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void aCameraThatWillNotOpenLeavesAnEmptyScreen() {
+        cameraFeature(true);
+        MagnifyingActivity a = Robolectric.buildActivity(MagnifyingActivity.class).setup().get();
+        assertEquals(0, ((FrameLayout) a.findViewById(R.id.camera_layout)).getChildCount());
+        ((SeekBar) a.findViewById(R.id.seek_bar)).setProgress(50);
+        assertFalse(a.isFinishing());
     }
 
     @Test

@@ -97,6 +97,8 @@ public class MuYuActivityTest {
         sounds.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertEquals(MuyuIds.muyu5, lastPlayer().getSourceResId());
         assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer().getState());
+        assertEquals("the player of the sound before is released",
+                ShadowMediaPlayer.State.END, players.get(players.size() - 2).getState());
 
         ((EditText) dialog.findViewById(R.id.et_txt)).setText("功德+1");
         dialog.findViewById(R.id.tv_save).performClick();

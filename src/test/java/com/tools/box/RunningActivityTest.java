@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -31,13 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RunningActivityTest {
 
-    private RunningActivity openWithTips() {
-        RunningActivity activity = Robolectric.buildActivity(RunningActivity.class).setup().get();
-        assertEquals("记步", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
+    private ActivityController<RunningActivity> openWithTips() {
+        ActivityController<RunningActivity> screen = Robolectric.buildActivity(RunningActivity.class).setup();
+        assertEquals("记步", ((TextView) screen.get().findViewById(R.id.title_tv)).getText().toString());
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(tips.isShowing());
         assertEquals("是否允许开始记步？", ((TextView) tips.findViewById(R.id.protocol_content)).getText().toString());
-        return activity;
+        return screen;
     }
 
     @Test
@@ -50,7 +51,8 @@ public class RunningActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, StepService.class), service.onBind(null));
 
-        RunningActivity activity = openWithTips();
+        ActivityController<RunningActivity> screen = openWithTips();
+        RunningActivity activity = screen.get();
         ShadowDialog.getLatestDialog().findViewById(R.id.protocol_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -77,11 +79,18 @@ public class RunningActivityTest {
                     SensorEventBuilder.newBuilder(detector, new float[]{1f}).setTimestamp(i).build());
         }
         assertEquals("运动步数: 3", steps.getText().toString());
+
+        // leaving the screen lets go of the service: it counts on, and the closed screen is not told
+        screen.destroy();
+        assertEquals(0, shadowOf(app).getBoundServiceConnections().size());
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(detector, new float[]{1f}).setTimestamp(3).build());
+        assertEquals("运动步数: 3", steps.getText().toString());
     }
 
     @Test
     public void cancelClosesTheScreen() {
-        RunningActivity activity = openWithTips();
+        RunningActivity activity = openWithTips().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.protocol_cancel).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());

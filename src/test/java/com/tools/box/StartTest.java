@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -74,9 +75,12 @@ public class StartTest {
         assertEquals(ToolsMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
 
-        ToolsMainActivity main = Robolectric.buildActivity(ToolsMainActivity.class, next).setup().get();
+        ActivityController<ToolsMainActivity> shown = Robolectric.buildActivity(ToolsMainActivity.class, next).setup();
+        ToolsMainActivity main = shown.get();
         assertTrue(main.getSupportFragmentManager().findFragmentById(ViewIds.container) instanceof NewToolsFragment);
         assertNotNull(main.findViewById(ViewIds.banner_guide_content));
+        assertEquals("one tool list after a rotation", 1, shown.recreate().get().getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof NewToolsFragment).count());
 
         WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertNull("a later start skips the dialog", again.getSupportFragmentManager().findFragmentByTag("dialog"));

@@ -202,11 +202,15 @@ class ToolsFragment : Fragment() {
                 )
                     ?: return
 
-                cursor.moveToFirst()
-                val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-                val picturePath = cursor.getString(columnIndex)
-                loadBackground(picturePath)
-                cursor.close()
+                try {
+                    if (cursor.moveToFirst()) {
+                        val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+                        val picturePath: String? = cursor.getString(columnIndex)
+                        if (picturePath != null) loadBackground(picturePath)
+                    }
+                } finally {
+                    cursor.close()
+                }
             }
         }
     }

@@ -25,10 +25,12 @@ public class AudioExtractor {
                 mediaMuxer = new MediaMuxer(outputPathString, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
                 writeIndex = mediaMuxer.addTrack(mediaFormat);
                 mediaMuxer.start();
+                break;
             }
         }
 
         if (mediaMuxer == null) {
+            mediaExtractor.release();
             return false;
         }
 

@@ -82,7 +82,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
 
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         if (surfaceHolder.getSurface() == null) {
             return;
         }
@@ -109,6 +109,10 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
 
 
     @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        try {
+            camera.stopPreview();
+        } catch (Exception e) {
+        }
     }
 }

@@ -49,4 +49,10 @@ public class SettingsFragmentTest {
         host.findViewById(R.id.backIv).performClick();
         assertTrue(host.isFinishing());
     }
+
+    @Test
+    public void aRotatedSettingsScreenKeepsOneSettingsList() {
+        ToolsSettingActivity host = Robolectric.buildActivity(ToolsSettingActivity.class).setup().recreate().get();
+        assertEquals(1, host.getSupportFragmentManager().getFragments().size());
+    }
 }

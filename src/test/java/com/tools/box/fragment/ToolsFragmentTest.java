@@ -3,6 +3,7 @@ package com.tools.box.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -162,6 +164,20 @@ public class ToolsFragmentTest {
         shadowOf(activity.getContentResolver()).setCursor(picked, cursor);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(activity.findViewById(R.id.tools_back_img).getBackground() instanceof BitmapDrawable);
+
+        // an image the picker gives no file path for, or none at all, leaves the background as it is
+        Drawable background = activity.findViewById(R.id.tools_back_img).getBackground();
+        for (Object[][] rows : new Object[][][] {{{null}}, {}}) {
+            click(R.id.floating_bt_bg);
+            RoboCursor noPath = new RoboCursor();
+            noPath.setColumnNames(Collections.singletonList(MediaStore.MediaColumns.DATA));
+            noPath.setResults(rows);
+            shadowOf(activity.getContentResolver()).setCursor(picked, noPath);
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().setData(picked));
+            assertSame(background, activity.findViewById(R.id.tools_back_img).getBackground());
+            assertTrue(noPath.isClosed());
+        }
 
         openToolsTab();
         assertNotNull(activity.findViewById(R.id.tools_back_img).getBackground());
