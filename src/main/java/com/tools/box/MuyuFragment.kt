@@ -101,6 +101,7 @@ class MuyuFragment : Fragment() {
                     audioselecttxt = text
                     selectedIndex = position
                     binding!!.tvShow.setText(text)
+                    playSound(muyuIds[selectedIndex])
                 }
 
                 override fun onAudioPreview(text: String, position: Int) {
