@@ -3,6 +3,8 @@ package com.tools.box.tools;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import com.tools.box.ColorRes;
+import com.tools.box.StringRes;
 import com.tools.box.utils.DialogUtils;
 
 import androidx.transition.AutoTransition;
@@ -11,6 +13,7 @@ import androidx.transition.TransitionManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.kongzue.baseokhttp.listener.ResponseListener;
+import com.tapadoo.alerter.Alerter;
 
 import java.util.HashMap;
 
@@ -33,7 +36,8 @@ class PhoneAttributionCallback extends ResponseListener {
             activity.card.setVisibility(View.VISIBLE);
             activity.textView.setText(hashMap.get("tel")+"\n"+hashMap.get("local")+"\n"+hashMap.get("duan")+"\n"+hashMap.get("type")+"\n"+hashMap.get("yys")+"\n"+hashMap.get("bz"));
         } catch (Exception ignored) {
-
+            Alerter.create(activity).setTitle(StringRes.温馨提示).setText(String.valueOf(e != null ? e.getMessage() : response))
+                    .setBackgroundColorInt(activity.getResources().getColor(ColorRes.error)).show();
         }
     }
 }

@@ -2,6 +2,8 @@ package com.tools.box.tools;
 
 import android.view.View;
 
+import com.tools.box.ColorRes;
+import com.tools.box.StringRes;
 import com.tools.box.utils.DialogUtils;
 
 import androidx.transition.AutoTransition;
@@ -10,6 +12,7 @@ import androidx.transition.TransitionManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.kongzue.baseokhttp.listener.ResponseListener;
+import com.tapadoo.alerter.Alerter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +44,8 @@ class RubbishCallback extends ResponseListener {
             }
             activity.textview2.setText(trashDescription.toString().trim());
         }catch (Exception ignore){
-
+            Alerter.create(activity).setTitle(StringRes.温馨提示).setText(String.valueOf(e != null ? e.getMessage() : response))
+                    .setBackgroundColorInt(activity.getResources().getColor(ColorRes.error)).show();
         }
     }
 }

@@ -144,8 +144,9 @@ public class SearchActivity extends AppCompatActivity {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                final String query = charSequence.toString();
+               FilterResults results = new FilterResults();
                if (query.isEmpty()) {
-                  filteredItems = allItems;
+                  results.values = allItems;
                } else {
                   final ArrayList<HashMap<String, Object>> filteredList = new ArrayList<>();
                   for (int i = 0; i < allItems.size(); i++) {
@@ -153,11 +154,8 @@ public class SearchActivity extends AppCompatActivity {
                         filteredList.add(allItems.get(i));
                      }
                   }
-                  filteredItems = filteredList;
+                  results.values = filteredList;
                }
-
-               FilterResults results = new FilterResults();
-               results.values = filteredItems;
                return results;
             }
 
