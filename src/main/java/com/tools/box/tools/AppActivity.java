@@ -168,7 +168,7 @@ public class AppActivity extends AppCompatActivity {
         ArrayList<AppInfo> filteredApps = new ArrayList<AppInfo>();
         displayedApps = filteredApps;
 
-        if (allApps.size() == installedPackages.size()) {
+        if (adapter != null && allApps.size() == installedPackages.size()) {
             for (int i = 0; i < allApps.size(); i++) {
                 if (allApps.get(i).getName().toLowerCase().contains(str.toLowerCase())) {
                     displayedApps.add(allApps.get(i));
@@ -234,7 +234,7 @@ public class AppActivity extends AppCompatActivity {
             public boolean onQueryTextChange(String s) {
                 if (!TextUtils.isEmpty(s)) {
                     filterApps(s);
-                } else {
+                } else if (adapter != null) {
                     adapter.updateApps(allApps);
                     displayedApps = allApps;
                 }

@@ -104,4 +104,10 @@ public class CompassActivity extends AppCompatActivity {
         registerCompassSensor();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sensorManager.unregisterListener(rotationListener);
+    }
+
 }

@@ -32,6 +32,7 @@ import androidx.transition.TransitionManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tapadoo.alerter.Alerter;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -125,8 +126,8 @@ public class ExtractAudioActivity extends AppCompatActivity {
                 if (!PathUtils.exists(PathUtils.getRootPath().concat("/工具箱/视频提取音频/")))
                     PathUtils.createDir(PathUtils.getRootPath().concat("/工具箱/视频提取音频/"));
                 final String name = "Audio-" + format + ".mp3";
-                // Extraction runs off the main thread. Both a false result and any thrown
-                // exception end silently with no scan.
+                // Extraction runs off the main thread. A false result (no audio track) or any
+                // thrown exception closes the loading dialog and shows why, with no scan.
                 new Thread(() -> {
                      try {
                          if (AudioExtractor.extractAudio(resultText.getText().toString(),
@@ -139,8 +140,16 @@ public class ExtractAudioActivity extends AppCompatActivity {
                                              .concat(name)},
                                      null,
                                      new ExtractAudioScanListener(this, name));
+                             return;
                          }
-                     } catch (Exception e) {}
+                         throw new IOException("该视频没有音轨");
+                     } catch (Exception e) {
+                         runOnUiThread(() -> {
+                             DialogUtils.progressDialog.dismiss();
+                             Alerter.create(this).setTitle(StringRes.温馨提示).setText(String.valueOf(e.getMessage()))
+                                     .setBackgroundColorInt(getResources().getColor(ColorRes.error)).show();
+                         });
+                     }
                 }).start();
             }
         });

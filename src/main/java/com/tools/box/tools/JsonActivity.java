@@ -109,7 +109,7 @@ public class JsonActivity extends AppCompatActivity {
                             } else {
                                 if (withinQuotes[0]) {
                                     result[0] = result[0] + symbol;
-                                    if (symbol == '\\') { //它是转义字符
+                                    if (symbol == '\\' && index + 1 < chars.length) { //它是转义字符
                                         result[0] = result[0] + chars[index + 1];
                                         index++;
                                     }
@@ -117,7 +117,7 @@ public class JsonActivity extends AppCompatActivity {
                                     switch (symbol) {
                                         case '[':
                                         case '{':
-                                            result[0] = result[0] + symbol + newline + String.format("%" + (indent[0] += 4) + "s", "");
+                                            result[0] = result[0] + symbol + newline + ((indent[0] += 4) > 0 ? String.format("%" + indent[0] + "s", "") : "");
                                             break;
                                         case ']':
                                         case '}':
@@ -135,7 +135,7 @@ public class JsonActivity extends AppCompatActivity {
                                                 continue;
                                             }
                                             result[0] += symbol;
-                                            if (symbol == '\\') {
+                                            if (symbol == '\\' && index + 1 < chars.length) {
                                                 result[0] = result[0] + chars[index + 1];
                                                 index++;
                                             }

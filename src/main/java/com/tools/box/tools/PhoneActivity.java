@@ -51,8 +51,12 @@ public final class PhoneActivity extends BaseActivity {
         if (TextUtils.isEmpty(activity.getBinding().editText.getText())) {
             Toast.makeText(activity, "请输入手机号", Toast.LENGTH_SHORT).show();
         } else {
-            activity.getBinding().gushu.setText("归属地：" + activity.getLocation(activity.getBinding().editText.getText().toString()));
-            activity.getBinding().yunyingshang.setText("运营商：" + CommonUtils.getCarrierName(activity, activity.getBinding().editText.getText().toString(), 86));
+            try {
+                activity.getBinding().gushu.setText("归属地：" + activity.getLocation(activity.getBinding().editText.getText().toString()));
+                activity.getBinding().yunyingshang.setText("运营商：" + CommonUtils.getCarrierName(activity, activity.getBinding().editText.getText().toString(), 86));
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }

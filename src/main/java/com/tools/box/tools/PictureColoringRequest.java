@@ -3,6 +3,8 @@ package com.tools.box.tools;
 import android.app.Activity;
 import android.view.View;
 
+import com.tools.box.ColorRes;
+import com.tools.box.StringRes;
 import com.tools.box.utils.BackgroundTask;
 import com.tools.box.utils.DialogUtils;
 
@@ -13,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.kongzue.baseokhttp.HttpRequest;
 import com.kongzue.baseokhttp.listener.ResponseListener;
+import com.tapadoo.alerter.Alerter;
 
 import java.util.HashMap;
 
@@ -46,10 +49,12 @@ class PictureColoringRequest extends BackgroundTask {
                     //渲染页面
                     TransitionManager.beginDelayedTransition(activity.root,new AutoTransition());
                     activity.card1.setVisibility(View.VISIBLE);
-                    activity.imageview1.setImageBitmap(PictureColoringActivity.decodeImage(String.valueOf(hashMap.get("image"))));
+                    activity.imageview1.setImageBitmap(PictureColoringActivity.decodeImage((String) hashMap.get("image")));
                     DialogUtils.progressDialog.dismiss();
                 } catch (Exception ignored) {
-
+                    DialogUtils.progressDialog.dismiss();
+                    Alerter.create(activity).setTitle(StringRes.温馨提示).setText(String.valueOf(e != null ? e.getMessage() : response))
+                            .setBackgroundColorInt(activity.getResources().getColor(ColorRes.error)).show();
                 }
             }
         });

@@ -126,10 +126,11 @@ public class WebPictureActivity extends androidx.appcompat.app.AppCompatActivity
             }
             DialogUtils.showLoading(this);
 
-            HttpRequest req = HttpRequest.build(this, WebPictureActivity.extractUrl(String.valueOf(textInputEditText.getText())));
+            String url = WebPictureActivity.extractUrl(String.valueOf(textInputEditText.getText()));
+            HttpRequest req = HttpRequest.build(this, url);
             req.addHeaders("Charset", "UTF-8");
             req.addHeaders("User-Agent", WebSettings.getDefaultUserAgent(this));
-            req.setResponseListener(new WebPictureCallback(this));
+            req.setResponseListener(new WebPictureCallback(this, url));
             req.doGet();
          }
       });

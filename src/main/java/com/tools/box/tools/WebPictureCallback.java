@@ -2,21 +2,27 @@ package com.tools.box.tools;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.tools.box.ColorRes;
+import com.tools.box.StringRes;
 import com.tools.box.utils.DialogUtils;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.kongzue.baseokhttp.listener.ResponseListener;
+import com.tapadoo.alerter.Alerter;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 class WebPictureCallback extends ResponseListener {
     final WebPictureActivity activity;
+    final String pageUrl;
 
-    WebPictureCallback(WebPictureActivity webPictureActivity){
+    WebPictureCallback(WebPictureActivity webPictureActivity, String url){
         activity = webPictureActivity;
+        pageUrl = url;
     }
 
     @Override
@@ -30,7 +36,7 @@ class WebPictureCallback extends ResponseListener {
             for (int i=0;i<imageUrl.size();i++){
                 //解析完成之后简单渲染页面的图片合集
                 activity.itemMap = new HashMap<>();
-                activity.itemMap.put("img","http:"+imageUrl.get(i));
+                activity.itemMap.put("img",new URL(new URL(pageUrl),imageUrl.get(i)).toString());
                 activity.itemList.add(activity.itemMap);
 
             }
@@ -44,8 +50,9 @@ class WebPictureCallback extends ResponseListener {
             activity.rv.setAdapter(activity.new ImageAdapter(activity.itemList));
             //通知adapter更新数据
             activity.rv.getAdapter().notifyDataSetChanged();
-        }catch (Exception ignore){
-
+        }catch (Exception ex){
+            Alerter.create(activity).setTitle(StringRes.温馨提示).setText(String.valueOf((e != null ? e : ex).getMessage()))
+                    .setBackgroundColorInt(activity.getResources().getColor(ColorRes.error)).show();
         }
     }
 }

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +111,19 @@ public class AppActivityTest {
         search.setQuery("", false);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(names().containsAll(List.of("Maps", "Notes")));
+    }
+
+    @Test
+    public void searchBeforeTheListIsLoadedWaitsForIt() throws Exception {
+        Field lock = ShadowPackageManager.class.getDeclaredField("lock");  // while held, the loading waits
+        lock.setAccessible(true);
+        synchronized (lock.get(null)) {
+            activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+            SearchView search = (SearchView) activity.toolbar.getMenu().findItem(R.id.app_bar_search).getActionView();
+            search.setQuery("MAP", false);
+            search.setQuery("", false);
+        }
+        await(() -> row("Maps") != null && row("Notes") != null);
     }
 
     /** Taps Notes, picks [choice] in the dialog (3, 提取APK, is picked at first) and presses 确定. */

@@ -17,6 +17,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import com.tools.box.utils.DialogUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +67,21 @@ public class ExtractAudioActivityTest {
         assertTrue(out[0].getName().matches("Audio-\\d\\d-\\d\\d-\\d\\d\\.mp3"));
         assertArrayEquals(audio, Files.readAllBytes(out[0].toPath()));
         assertTrue(texts(activity).contains("已保存到" + out[0].getPath()));
+    }
+
+    @Test
+    public void aVideoWithoutAudioOrThatCannotBeReadEndsTheLoadingWithTheReason() throws Exception {
+        ExtractAudioActivity activity = Robolectric.buildActivity(ExtractAudioActivity.class).setup().get();
+        String[] videos = {"Movies/silent.mp4", "Movies/broken.mp4"};
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(videos[0]), MediaFormat.createVideoFormat("video/avc", 320, 240), new byte[8]);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(videos[1]), new MediaFormat(), new byte[8]);  // a track of no known kind
+        for (String video : videos) {
+            activity.resultText.setText(video);
+            activity.button2.performClick();
+            await(() -> !DialogUtils.progressDialog.isShowing());
+        }
+        assertTrue(texts(activity).contains("该视频没有音轨"));
+        assertEquals(0, new File(Environment.getExternalStorageDirectory(), "工具箱/视频提取音频").list().length);
     }
 
     @Test

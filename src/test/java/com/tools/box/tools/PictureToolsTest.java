@@ -226,6 +226,26 @@ public class PictureToolsTest {
     }
 
     @Test
+    public void coloringThatFailsEndsTheLoadingWithTheReason() throws Exception {
+        StandInServer server = StandInServer.start();
+        server.stop();
+        System.setProperty("remote.host", server.url());  // nothing listens there now
+        try {
+            PictureColoringActivity activity = Robolectric.buildActivity(PictureColoringActivity.class).setup().get();
+            pick(activity, activity.button1, image("grey.png", 40, 30, 0xFF808080, false));
+            activity.button2.performClick();
+            for (int i = 0; i < 500 && DialogUtils.progressDialog.isShowing(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertFalse(DialogUtils.progressDialog.isShowing());
+            assertTrue(showsText(activity.getWindow().getDecorView(), "温馨提示"));
+        } finally {
+            System.clearProperty("remote.host");
+        }
+    }
+
+    @Test
     public void watermarkPreviewCarriesTheTextInTheChosenColourSizeAndOpacity() throws Exception {
         PictureWaterActivity activity = Robolectric.buildActivity(PictureWaterActivity.class).setup().get();
         pick(activity, activity.xztp, image("water.png", 200, 100, 0xFF20A040, true));

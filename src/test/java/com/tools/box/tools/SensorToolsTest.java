@@ -55,6 +55,14 @@ public class SensorToolsTest {
     }
 
     @Test
+    public void compassLetsGoOfItsSensorsWhenClosed() {
+        sensor(Sensor.TYPE_ORIENTATION);
+        sensor(Sensor.TYPE_GAME_ROTATION_VECTOR);
+        Robolectric.buildActivity(CompassActivity.class).setup().pause().stop().destroy();
+        assertEquals(0, sensors.getListeners().size());
+    }
+
+    @Test
     public void directionNamesChangeAtTheSectorEdges() {
         Sensor orientation = sensor(Sensor.TYPE_ORIENTATION);
         CompassActivity a = Robolectric.buildActivity(CompassActivity.class).setup().get();

@@ -74,6 +74,18 @@ public class TextToolsTest {
     }
 
     @Test
+    public void jsonOfUnbalancedBracketsOrAnEndingBackslashIsStillShown() throws Exception {
+        JsonActivity a = Robolectric.buildActivity(JsonActivity.class).setup().get();
+        String nl = System.lineSeparator();
+        String[][] cases = {{"]{", nl + "]{" + nl}, {"[\"a\\", "[" + nl + "    \"a\\"}, {"a\\", "a\\"}};
+        for (String[] c : cases) {
+            a.textInputEditText.setText(c[0]);
+            a.button1.performClick();
+            await(() -> c[1].equals(a.textView.getText().toString()));
+        }
+    }
+
+    @Test
     public void phoneOfflineShowsPlaceAndCarrier() {
         Locale saved = Locale.getDefault();
         Locale.setDefault(Locale.CHINA);
@@ -87,6 +99,9 @@ public class TextToolsTest {
             a.getBinding().button.performClick();
             assertEquals("归属地：北京市", a.getBinding().gushu.getText().toString());
             assertEquals("运营商：中国移动", a.getBinding().yunyingshang.getText().toString());
+            a.getBinding().editText.setText("+86 138-0013-8000");
+            a.getBinding().button.performClick();
+            assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
             a.getBinding().titleBar.backButton.performClick();
             assertTrue(a.isFinishing());
         } finally {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.tools.box.R;
+import com.tools.box.utils.DialogUtils;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -39,7 +40,7 @@ public class WebPictureActivityTest {
     @Test
     public void listsThePageImagesPreviewsOneAndSavesIt() throws Exception {
         WebPictureActivity activity = Robolectric.buildActivity(WebPictureActivity.class).setup().get();
-        activity.textInputEditText.setText("看看 https://www.example.com/web/gallery?n=3 的图片");
+        activity.textInputEditText.setText("看看 http://www.example.com/web/gallery?n=3 的图片");
         activity.fab.performClick();
         await(() -> activity.rv.getChildCount() == 3);
         String img = standIn.server.url() + "/web/img/";
@@ -58,6 +59,17 @@ public class WebPictureActivityTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("Image-\\d\\d-\\d\\d-\\d\\d\\.png") && saved[0].length() > 0);
         assertTrue(texts(activity).contains("已保存到" + saved[0].getPath()));
+    }
+
+    @Test
+    public void imageAddressesAreResolvedAgainstThePage() {
+        WebPictureActivity activity = Robolectric.buildActivity(WebPictureActivity.class).setup().get();
+        DialogUtils.showLoading(activity);
+        new WebPictureCallback(activity, "https://www.example.com/web/gallery?n=4").onResponse("<img src=\"http://cdn.example.org/a.png\">"
+                + "<img src=\"//cdn.example.org/b.png\"><img src=\"/img/c.png\"><img src=\"d.png\">", null);
+        assertEquals(List.of("http://cdn.example.org/a.png", "https://cdn.example.org/b.png", "https://www.example.com/img/c.png",
+                "https://www.example.com/web/d.png"), List.of(activity.itemList.get(0).get("img"), activity.itemList.get(1).get("img"),
+                activity.itemList.get(2).get("img"), activity.itemList.get(3).get("img")));
     }
 
     @Test
