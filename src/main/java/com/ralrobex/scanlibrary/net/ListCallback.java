@@ -7,7 +7,10 @@ import com.ralrobex.scanlibrary.bean.DiscernInfoBean;
 
 import java.util.ArrayList;
 
-/** A recognition answer's "result" list to the view model's discern LiveData; its error_msg otherwise. */
+/**
+ * A recognition answer's "result" list to the view model's discern LiveData; its error_msg otherwise,
+ * and a failed request a message of its own.
+ */
 public class ListCallback implements HttpCallback {
     private final String url;
     private final RecognitionViewModel viewModel;
@@ -35,5 +38,6 @@ public class ListCallback implements HttpCallback {
 
     @Override
     public void onFailure(int code, Throwable throwable) {
+        viewModel.getErrorLiveData().setValue("识别异常，请稍后重试。");
     }
 }

@@ -60,6 +60,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                   
                   @Override
                   public void onFailure(int code, Throwable throwable) {
+                        getErrorLiveData().setValue("识别异常，请稍后重试。");
                   }
             });
             
@@ -564,6 +565,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                   
                   @Override
                   public void onFailure(int code, Throwable throwable) {
+                        getErrorLiveData().setValue("识别异常，请稍后重试。");
                   }
             });
             
@@ -612,6 +614,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                   
                   @Override
                   public void onFailure(int code, Throwable throwable) {
+                        getErrorLiveData().setValue("识别异常，请稍后重试。");
                   }
             });
       }
@@ -629,6 +632,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                   
                   @Override
                   public void onFailure(int code, Throwable throwable) {
+                        getErrorLiveData().setValue("识别异常，请稍后重试。");
                   }
             });
       }

@@ -11,7 +11,7 @@ import java.util.Collections;
 /**
  * A form-request answer parsed by the request's type into its LiveData of the view model: red wine,
  * currency, currency detail, style (the returned image, as an effect result); any other type is a
- * "result" list. An answer carrying error_msg goes to the error LiveData.
+ * "result" list. An answer carrying error_msg goes to the error LiveData, as does a failed request.
  */
 public class TypedCallback implements HttpCallback {
     public static final int RED_WINE = 1;
@@ -51,5 +51,6 @@ public class TypedCallback implements HttpCallback {
 
     @Override
     public void onFailure(int code, Throwable throwable) {
+        viewModel.getErrorLiveData().setValue("识别异常，请稍后重试。");
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.net.URLEncoder;
 
 import okhttp3.MediaType;
@@ -113,5 +114,24 @@ public class RecognitionViewModelTest {
         assertEquals("今日次数已经用完", await(vm.getErrorLiveData()));
         vm.requestDirectionWords("", photo, 0);
         assertEquals("操作频繁，请您稍后。", await(vm.getErrorLiveData()));
+    }
+
+    @Test
+    public void failedRequestsEndInTheErrorLiveData() throws Exception {
+        vm.requestAccessToken(ApiConfig.API_KEY, "");  // refused: 401
+        assertEquals("识别异常，请稍后重试。", await(vm.getErrorLiveData()));
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("remote.host", "http://127.0.0.1:" + closed.getLocalPort());  // no one answers there next
+        }
+        vm.requestAnimeRgb(photo);
+        assertEquals("识别异常，请稍后重试。", await(vm.getErrorLiveData()));
+        vm.requestCardInfo(ApiConfig.Companion.getOcrPath(), card("front"));
+        assertEquals("识别异常，请稍后重试。", await(vm.getErrorLiveData()));
+        vm.requestDirectionWords("24.x", photo, 5);
+        assertEquals("识别异常，请稍后重试。", await(vm.getErrorLiveData()));
+        vm.requestBaikeDiscern("24.x", photo, 1);
+        assertEquals("识别异常，请稍后重试。", await(vm.getErrorLiveData()));
+        vm.requestGeneralDiscern("24.x", photo, TypedCallback.CURRENCY);
+        assertEquals("识别异常，请稍后重试。", await(vm.getErrorLiveData()));
     }
 }
