@@ -8,11 +8,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,6 +32,8 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.ralrobex.scanlibrary.DrawableIds;
 import com.ralrobex.scanlibrary.ScanIds;
 import com.ralrobex.scanlibrary.ViewIds;
+import com.ralrobex.scanlibrary.camera.util.FileBytesReader;
+import com.ralrobex.scanlibrary.camera.util.UriPathUtils;
 import com.ralrobex.scanlibrary.net.RecognitionViewModel;
 import com.ralrobex.scanlibrary.picshow.DiscernResultDialog;
 import com.ralrobex.scanlibrary.picshow.LoadingDialog;
@@ -231,6 +237,27 @@ public class NewMtCameraMaginActivityTest {
         assertEquals("图像10x7", lines[0]);
         int main = Integer.parseInt(lines[1].substring("主色#".length()), 16);
         assertTrue(lines[1], Color.green(main) > 180 && Color.red(main) < 40 && Color.blue(main) < 50);
+    }
+
+    @Test
+    public void compressionLeavesNoFileOpen() throws Exception {
+        String path = FileBytesReader.compressImage(photo("1700000000006", Color.RED).getAbsolutePath());
+        File[] open = new File("/proc/self/fd").listFiles();
+        for (File fd : open) {
+            assertNotEquals(path, fd.getCanonicalPath());
+        }
+        assertTrue(open.length > 0 && new File(path).length() > 0);
+    }
+
+    @Test
+    public void downloadsDocumentWithoutANumberHasNoPath() {
+        ResolveInfo provider = new ResolveInfo();
+        provider.providerInfo = new ProviderInfo();
+        provider.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider);
+        Uri uri = DocumentsContract.buildDocumentUri(provider.providerInfo.authority, "msf:42");
+        assertNull(UriPathUtils.getPathFromUri(RuntimeEnvironment.getApplication(), uri));
     }
 
     @Test

@@ -54,9 +54,7 @@ public class FileBytesReader {
      */
     public static int getFileSize(String filePath) {
         File imgFile = new File(filePath);
-        FileInputStream fis = null;
-        try {
-            fis = new FileInputStream(imgFile);
+        try (FileInputStream fis = new FileInputStream(imgFile)) {
             return fis.available();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -109,15 +107,13 @@ public class FileBytesReader {
      */
 
     public static boolean saveBitmap(Bitmap bitmap,String pathFile) {
-        OutputStream stream = null;
-        try {
-            stream = new FileOutputStream(pathFile);
+        try (OutputStream stream = new FileOutputStream(pathFile)) {
             // Writes JPEG at quality 100 and returns false if compress fails. A null bitmap throws
             // NullPointerException here.
             return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        } catch (FileNotFoundException e) {
-            // Rethrows the checked exception unchanged, so callers see FileNotFoundException
-            // without it being declared.
+        } catch (IOException e) {
+            // Rethrows the checked exception unchanged (FileNotFoundException when the file cannot
+            // be created), so callers see it without it being declared.
             throw sneakyThrow(e);
         }
     }

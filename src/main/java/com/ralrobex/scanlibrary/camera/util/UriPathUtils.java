@@ -38,8 +38,11 @@ public class UriPathUtils {
                 if (!TextUtils.isEmpty(id) && id.startsWith("raw:")) {
                     return id.replaceFirst("raw:", "");
                 }
-                // Any other id must be numeric, because Long.valueOf throws NumberFormatException
-                // for anything else.
+                // Any other id must be numeric for the public downloads table; others, such as
+                // "msf:42", leave the path null.
+                if (!TextUtils.isDigitsOnly(id)) {
+                    return null;
+                }
                 Uri contentUri = ContentUris
                         .withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
                 filePath = getDataColumn(context, contentUri, null, null);
