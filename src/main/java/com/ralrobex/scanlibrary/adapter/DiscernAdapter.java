@@ -58,7 +58,7 @@ public final class DiscernAdapter extends RecyclerView.Adapter<DiscernAdapter.Di
                 BigDecimal b = new BigDecimal(score);
                 // Rounds to two decimals before scaling, e.g. "0.8765" becomes 0.88 and shows as
                 // 88.0%.
-                double scoreVal = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100;
+                double scoreVal = b.setScale(2, BigDecimal.ROUND_HALF_UP).movePointRight(2).doubleValue();
                 viewBinding.itemScore.setVisibility(View.VISIBLE);
                 viewBinding.itemScore.setText("相似度：" + scoreVal + "%") ;
             } else {

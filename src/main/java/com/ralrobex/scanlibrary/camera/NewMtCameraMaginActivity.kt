@@ -299,10 +299,13 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
                 .setBackpressureStrategy(0)
                 .build()
                 .also {
-                    // Frames are handed to processFrame only while shouldAnalyze is true.
+                    // Frames are handed to processFrame only while shouldAnalyze is true; others
+                    // are closed at once so the analyzer gets the next one.
                     it.setAnalyzer(ContextCompat.getMainExecutor(this)) { image: ImageProxy ->
                         if (shouldAnalyze) {
                             processFrame(image)
+                        } else {
+                            image.close()
                         }
                     }
                 }

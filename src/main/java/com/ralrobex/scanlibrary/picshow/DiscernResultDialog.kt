@@ -101,8 +101,8 @@ class DiscernResultDialog(private val mContext: Context, themeId: Int) : Dialog(
         wordsScrollView?.visibility = View.VISIBLE
         copyBtn?.visibility = View.VISIBLE
 
-        // If building the text throws, the text view, copyText and image keep their previous
-        // contents.
+        // If building the text throws (no word list), the failure text is shown and copied instead;
+        // the image keeps its previous contents.
         try {
             val wordList = wordData.words_result
             val sb = StringBuilder()
@@ -116,6 +116,8 @@ class DiscernResultDialog(private val mContext: Context, themeId: Int) : Dialog(
 
             Glide.with(mContext).load(path).into(imgView!!)
         } catch (e: Exception) {
+            copyText = "识别失败"
+            wordsTv?.text = copyText
         }
     }
 
