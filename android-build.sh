@@ -13,12 +13,7 @@ BASE=$(cd "$(dirname "$0")" && pwd)
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FW" ] || { echo "$FW not found: apt-get install -y android-framework-res" >&2; exit 1; }
 
-# the app's sources, less the pom's exclusion list (files that do not compile yet)
-shopt -s globstar nullglob
-rm -rf "$T/src"; mkdir -p "$T/src"; cp -a "$BASE/src/main/java/." "$T/src/"
-for pat in $(sed -n 's#.*<exclude>\(.*\)</exclude>.*#\1#p' "$BASE/pom.xml"); do
-  for f in "$T"/src/$pat; do rm -rf "$f"; done
-done
+shopt -s nullglob
 
 A=$T/aar
 rm -rf "$A/x" "$T/generated-sources/r"
