@@ -1,6 +1,7 @@
 package com.tools.box;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.tools.box.binding.ActivityRunLayoutBinding;
 import com.tools.box.step.service.StepService;
 import com.tools.box.utils.RunTipsDialog;
@@ -30,37 +32,23 @@ public final class RunningActivity extends AppCompatActivity {
     };
     private Intent serviceIntent;
 
-    public static final ActivityRunLayoutBinding access$getBinding(RunningActivity runningActivity) {
-        return runningActivity.requireBinding();
-    }
-
-    public static final Intent access$getServiceIntent$p(RunningActivity runningActivity) {
-        return runningActivity.serviceIntent;
-    }
-
-    public static final void access$setServiceIntent$p(RunningActivity runningActivity, Intent intent) {
-        runningActivity.serviceIntent = intent;
-    }
-
-    private final ActivityRunLayoutBinding requireBinding() {
-        ActivityRunLayoutBinding activityRunLayoutBinding = this.binding;
-        return activityRunLayoutBinding;
+    final ActivityRunLayoutBinding requireBinding() {
+        return this.binding;
     }
 
     private final void setupViews() {
-        final RunningActivity runningActivity = this;
         requireBinding().titleBar.backButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                RunningActivity.onBackClick(runningActivity, view);
+                RunningActivity.onBackClick(RunningActivity.this, view);
             }
         });
         requireBinding().titleBar.titleText.setText("记步");
         requireBinding().runAnimView.setAnimation("run_anim.json");
-        requireBinding().runAnimView.setRepeatMode(1);
-        requireBinding().runAnimView.setRepeatCount(-1);
+        requireBinding().runAnimView.setRepeatMode(LottieDrawable.RESTART);
+        requireBinding().runAnimView.setRepeatCount(LottieDrawable.INFINITE);
         requireBinding().runAnimBottomView.setAnimation("buttom_anim.json");
-        requireBinding().runAnimBottomView.setRepeatMode(1);
-        requireBinding().runAnimBottomView.setRepeatCount(-1);
+        requireBinding().runAnimBottomView.setRepeatMode(LottieDrawable.RESTART);
+        requireBinding().runAnimBottomView.setRepeatCount(LottieDrawable.INFINITE);
         RunTipsDialog runTipsDialog = new RunTipsDialog(this, R.style.dialog);
         runTipsDialog.show();
         runTipsDialog.setListener(new RunTipsDialog.RunTipsDialogListener() {
@@ -71,14 +59,12 @@ public final class RunningActivity extends AppCompatActivity {
 
             @Override
             public void onAgree() {
-                RunningActivity.access$setServiceIntent$p(RunningActivity.this, new Intent(RunningActivity.this, StepService.class));
-                RunningActivity activity = RunningActivity.this;
-                activity.bindService(RunningActivity.access$getServiceIntent$p(activity), RunningActivity.this.getServiceConnection(), 1);
-                RunningActivity activity1 = RunningActivity.this;
-                activity1.startService(RunningActivity.access$getServiceIntent$p(activity1));
-                RunningActivity.access$getBinding(RunningActivity.this).runAnimBottomView.playAnimation();
-                RunningActivity.access$getBinding(RunningActivity.this).runAnimView.playAnimation();
-                Toast.makeText(RunningActivity.this, "开始记步", 0).show();
+                serviceIntent = new Intent(RunningActivity.this, StepService.class);
+                bindService(serviceIntent, getServiceConnection(), Context.BIND_AUTO_CREATE);
+                startService(serviceIntent);
+                requireBinding().runAnimBottomView.playAnimation();
+                requireBinding().runAnimView.playAnimation();
+                Toast.makeText(RunningActivity.this, "开始记步", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -10,7 +10,7 @@ public final class StepCountCallback implements StepCallback {
     }
 
     @Override
-    public void onStepCountChanged(int i2) {
-        RunningActivity.access$getBinding(this.activity).stepRunNum.setText("运动步数: " + i2);
+    public void onStepCountChanged(int stepCount) {
+        this.activity.requireBinding().stepRunNum.setText("运动步数: " + stepCount);
     }
 }
