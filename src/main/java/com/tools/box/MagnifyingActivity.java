@@ -17,18 +17,6 @@ public final class MagnifyingActivity extends AppCompatActivity {
     private int maxZoom;
     private int zoomStep;
 
-    public static final Camera access$getCamera$p(MagnifyingActivity magnifyingActivity) {
-        return magnifyingActivity.camera;
-    }
-
-    public static final int access$getMaxZoom$p(MagnifyingActivity magnifyingActivity) {
-        return magnifyingActivity.maxZoom;
-    }
-
-    public static final int access$getZoomStep$p(MagnifyingActivity magnifyingActivity) {
-        return magnifyingActivity.zoomStep;
-    }
-
     private final boolean hasCamera(Context context) {
         return context.getPackageManager().hasSystemFeature("android.hardware.camera");
     }
@@ -36,26 +24,24 @@ public final class MagnifyingActivity extends AppCompatActivity {
     private final void setupCamera() {
         CameraPreview cameraPreview;
         if (!hasCamera(this)) {
-            Toast.makeText(this, "暂未监测到手机相机", 0).show();
+            Toast.makeText(this, "暂未监测到手机相机", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
         this.camera = openCamera();
-        Camera camera2 = this.camera;
         Camera.Parameters parameters = null;
-        if (camera2 == null) {
+        if (this.camera == null) {
             cameraPreview = null;
         } else {
-            cameraPreview = new CameraPreview(this, camera2);
+            cameraPreview = new CameraPreview(this, this.camera);
         }
         ActivityMagnifyingBinding activityMagnifyingBinding = this.binding;
         if (activityMagnifyingBinding != null) {
             if (cameraPreview != null) {
                 activityMagnifyingBinding.frameLayout.addView(cameraPreview);
             }
-            Camera camera3 = this.camera;
-            if (!(camera3 == null)) {
-                parameters = camera3.getParameters();
+            if (this.camera != null) {
+                parameters = this.camera.getParameters();
             }
             int maxZoom2 = parameters == null ? 0 : parameters.getMaxZoom();
             this.maxZoom = maxZoom2;
@@ -67,18 +53,14 @@ public final class MagnifyingActivity extends AppCompatActivity {
             activityMagnifyingBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                    if (MagnifyingActivity.access$getZoomStep$p(MagnifyingActivity.this) > 0
-                            && progress / MagnifyingActivity.access$getZoomStep$p(MagnifyingActivity.this)
-                            < MagnifyingActivity.access$getMaxZoom$p(MagnifyingActivity.this)) {
-                        cameraParameters.setZoom(progress / MagnifyingActivity.access$getZoomStep$p(MagnifyingActivity.this));
+                    if (zoomStep > 0 && progress / zoomStep < maxZoom) {
+                        cameraParameters.setZoom(progress / zoomStep);
                     }
-                    Camera camera4 = MagnifyingActivity.access$getCamera$p(MagnifyingActivity.this);
-                    if (camera4 != null) {
-                        camera4.setParameters(cameraParameters);
+                    if (camera != null) {
+                        camera.setParameters(cameraParameters);
                     }
-                    Camera camera5 = MagnifyingActivity.access$getCamera$p(MagnifyingActivity.this);
-                    if (camera5 != null) {
-                        camera5.autoFocus(null);
+                    if (camera != null) {
+                        camera.autoFocus(null);
                     }
                 }
 
