@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.kongzue.baseokhttp.HttpRequest;
 import com.kongzue.baseokhttp.listener.ResponseListener;
@@ -84,14 +83,12 @@ public final class CalculatorActivity extends AppCompatActivity {
         arrayList.add("男");
         arrayList.add("女");
         CalculatorActivity calculatorActivity = this;
-        this.picker = new OptionsPickerBuilder(this, (i2, i3, i4, view) -> onGenderSelected(calculatorActivity, arrayList, i2, i3, i4, view)).build();
-        OptionsPickerView aVar = this.picker;
-        aVar.setPicker(arrayList);
-        BasePickerView aVar2 = this.picker;
-        aVar2.show();
+        this.picker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onGenderSelected(calculatorActivity, arrayList, options1, options2, options3, view)).build();
+        this.picker.setPicker(arrayList);
+        this.picker.show();
     }
 
-    private static final void onGenderSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int i2, int i3, int i4, View view) {
+    private static final void onGenderSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int options1, int options2, int options3, View view) {
         TextView textView;
         ActivityCalculatorBinding activityCalculatorBinding2 = calculatorActivity.binding;
         if (activityCalculatorBinding2 == null) {
@@ -100,7 +97,7 @@ public final class CalculatorActivity extends AppCompatActivity {
             textView = activityCalculatorBinding2.userGenderText;
         }
         if (textView != null) {
-            textView.setText((CharSequence) arrayList.get(i2));
+            textView.setText((CharSequence) arrayList.get(options1));
         }
     }
 
@@ -113,18 +110,16 @@ public final class CalculatorActivity extends AppCompatActivity {
             arrayList.add(String.valueOf(height));
             if (i2 > 500) {
                 CalculatorActivity calculatorActivity = this;
-                this.picker = new OptionsPickerBuilder(this, (i3, i4, i5, view) -> onHeightSelected(calculatorActivity, arrayList, i3, i4, i5, view)).build();
-                OptionsPickerView aVar = this.picker;
-                aVar.setPicker(arrayList);
-                BasePickerView aVar2 = this.picker;
-                aVar2.show();
+                this.picker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onHeightSelected(calculatorActivity, arrayList, options1, options2, options3, view)).build();
+                this.picker.setPicker(arrayList);
+                this.picker.show();
                 return;
             }
             height = i2;
         }
     }
 
-    private static final void onHeightSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int i2, int i3, int i4, View view) {
+    private static final void onHeightSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int options1, int options2, int options3, View view) {
         TextView textView;
         ActivityCalculatorBinding activityCalculatorBinding2 = calculatorActivity.binding;
         if (activityCalculatorBinding2 == null) {
@@ -133,7 +128,7 @@ public final class CalculatorActivity extends AppCompatActivity {
             textView = activityCalculatorBinding2.userHeightText;
         }
         if (textView != null) {
-            textView.setText((CharSequence) arrayList.get(i2));
+            textView.setText((CharSequence) arrayList.get(options1));
         }
     }
 
@@ -146,18 +141,16 @@ public final class CalculatorActivity extends AppCompatActivity {
             arrayList.add(String.valueOf(weight));
             if (i2 > 300) {
                 CalculatorActivity calculatorActivity = this;
-                this.picker = new OptionsPickerBuilder(this, (i3, i4, i5, view) -> onWeightSelected(calculatorActivity, arrayList, i3, i4, i5, view)).build();
-                OptionsPickerView aVar = this.picker;
-                aVar.setPicker(arrayList);
-                BasePickerView aVar2 = this.picker;
-                aVar2.show();
+                this.picker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onWeightSelected(calculatorActivity, arrayList, options1, options2, options3, view)).build();
+                this.picker.setPicker(arrayList);
+                this.picker.show();
                 return;
             }
             weight = i2;
         }
     }
 
-    private static final void onWeightSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int i2, int i3, int i4, View view) {
+    private static final void onWeightSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int options1, int options2, int options3, View view) {
         TextView textView;
         ActivityCalculatorBinding activityCalculatorBinding2 = calculatorActivity.binding;
         if (activityCalculatorBinding2 == null) {
@@ -166,7 +159,7 @@ public final class CalculatorActivity extends AppCompatActivity {
             textView = activityCalculatorBinding2.userWidthText;
         }
         if (textView != null) {
-            textView.setText((CharSequence) arrayList.get(i2));
+            textView.setText((CharSequence) arrayList.get(options1));
         }
     }
 
@@ -184,7 +177,7 @@ public final class CalculatorActivity extends AppCompatActivity {
         }
         if (TextUtils.isEmpty(String.valueOf(textView4.getText()))) {
             DialogUtils.dialog.dismiss();
-            Toast.makeText(this, "请选择您的身高", 0).show();
+            Toast.makeText(this, "请选择您的身高", Toast.LENGTH_SHORT).show();
             return;
         }
         ActivityCalculatorBinding activityCalculatorBinding1 = this.binding;
@@ -195,10 +188,10 @@ public final class CalculatorActivity extends AppCompatActivity {
         }
         if (TextUtils.isEmpty(String.valueOf(textView3.getText()))) {
             DialogUtils.dialog.dismiss();
-            Toast.makeText(this, "请选择您的体重", 0).show();
+            Toast.makeText(this, "请选择您的体重", Toast.LENGTH_SHORT).show();
             return;
         }
-        int i2 = 2;
+        int sex = 2;
         ActivityCalculatorBinding activityCalculatorBinding2 = this.binding;
         if (!(activityCalculatorBinding2 == null)) {
             textView2 = activityCalculatorBinding2.userGenderText;
@@ -206,11 +199,11 @@ public final class CalculatorActivity extends AppCompatActivity {
             textView2 = null;
         }
         if ("男".equals(String.valueOf(textView2.getText()))) {
-            i2 = 1;
+            sex = 1;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("http://apis.juhe.cn/fapig/calculator/weight?key=YOUR_API_KEY&sex=");
-        sb.append(i2);
+        sb.append(sex);
         sb.append("&role=1&height=");
         ActivityCalculatorBinding activityCalculatorBinding3 = this.binding;
         if (!(activityCalculatorBinding3 == null)) {
@@ -218,13 +211,13 @@ public final class CalculatorActivity extends AppCompatActivity {
         } else {
             textView = null;
         }
-        sb.append((Object) textView.getText());
+        sb.append(textView.getText());
         sb.append("&weight=");
         ActivityCalculatorBinding activityCalculatorBinding4 = this.binding;
         if (activityCalculatorBinding4 != null) {
             textView5 = activityCalculatorBinding4.userWidthText;
         }
-        sb.append((Object) textView5.getText());
+        sb.append(textView5.getText());
         HttpRequest.build(this, sb.toString()).setResponseListener(new ResponseListener() {
             @Override
             public void onResponse(String response, Exception error) {
