@@ -3,14 +3,12 @@ package com.tools.box;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class FeedBackActivity extends AppCompatActivity {
     private final void initViews() {
-        View findViewById = findViewById(R.id.input_feed_back);
         final FeedBackActivity feedBackActivity = this;
         ((ImageView) findViewById(R.id.leftBack)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -33,8 +31,8 @@ public final class FeedBackActivity extends AppCompatActivity {
     }
 
     private final void showResultLayout() {
-        ((LinearLayout) findViewById(R.id.feed_back_layout_1)).setVisibility(8);
-        ((LinearLayout) findViewById(R.id.feed_back_layout_2)).setVisibility(0);
+        findViewById(R.id.feed_back_layout_1).setVisibility(View.GONE);
+        findViewById(R.id.feed_back_layout_2).setVisibility(View.VISIBLE);
     }
 
     @Override

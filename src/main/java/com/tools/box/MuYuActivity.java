@@ -76,8 +76,7 @@ public final class MuYuActivity extends AppCompatActivity {
         if (this.fragments.contains(fragment)) {
             transaction.show(fragment);
         } else {
-            int i2 = R.id.muyu_layout;
-            transaction.add(i2, fragment);
+            transaction.add(R.id.muyu_layout, fragment);
             this.fragments.add(fragment);
         }
         transaction.commitNow();

@@ -63,9 +63,9 @@ public final class ToolsMainActivity extends BaseActivity {
         this.binding = ActivityMainToolsBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
         initView();
-        NewToolsFragment companion = NewToolsFragment.Companion.getInstance();
+        NewToolsFragment toolsFragment = NewToolsFragment.Companion.getInstance();
         if (bundle == null) {
-            showFragment(companion);
+            showFragment(toolsFragment);
         }
 
         ActivityMainToolsBinding binding = this.binding;

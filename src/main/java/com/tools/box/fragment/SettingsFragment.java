@@ -13,14 +13,13 @@ import com.tools.box.binding.SettingsBinding;
 import com.tools.box.setting.AboutToolActivity;
 import com.tools.box.setting.PolicyToolsActivity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 应用设置界面
  */
 public final class SettingsFragment extends BaseFragment2 {
-    public static final Factory FACTORY = new Factory(null);
+    public static final Factory FACTORY = new Factory();
 
     private SettingsBinding binding;
 
@@ -112,10 +111,6 @@ public final class SettingsFragment extends BaseFragment2 {
         private static SettingsFragment instance;
 
         private Factory() {
-        }
-
-        public Factory(DefaultConstructorMarker marker) {
-            this();
         }
 
         public final SettingsFragment create() {
