@@ -24,9 +24,9 @@ public final class PrivacyDialogFragment extends BaseFragment<DialogPrivacyBindi
             Intent intent = new Intent(PrivacyDialogFragment.this.getContext(), PolicyToolsActivity.class);
             intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), "用户协议");
             intent.putExtra(PolicyToolsActivity.Companion.getUrlKey(), AppConfig.companion.getUserAgreementUrl());
-            Context s = PrivacyDialogFragment.this.getContext();
-            if (s != null) {
-                s.startActivity(intent);
+            Context context = PrivacyDialogFragment.this.getContext();
+            if (context != null) {
+                context.startActivity(intent);
             }
             ((TextView) view).setHighlightColor(PrivacyDialogFragment.this.getResources().getColor(android.R.color.transparent));
         }
@@ -42,9 +42,9 @@ public final class PrivacyDialogFragment extends BaseFragment<DialogPrivacyBindi
             Intent intent = new Intent(PrivacyDialogFragment.this.getContext(), PolicyToolsActivity.class);
             intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), "隐私政策");
             intent.putExtra(PolicyToolsActivity.Companion.getUrlKey(), AppConfig.companion.getPrivacyUrl());
-            Context s = PrivacyDialogFragment.this.getContext();
-            if (s != null) {
-                s.startActivity(intent);
+            Context context = PrivacyDialogFragment.this.getContext();
+            if (context != null) {
+                context.startActivity(intent);
             }
             ((TextView) view).setHighlightColor(PrivacyDialogFragment.this.getResources().getColor(android.R.color.transparent));
         }
@@ -77,8 +77,7 @@ public final class PrivacyDialogFragment extends BaseFragment<DialogPrivacyBindi
 
     @Override
     public DialogPrivacyBinding createBinding() {
-        DialogPrivacyBinding inflate = DialogPrivacyBinding.inflate(getLayoutInflater());
-        return inflate;
+        return DialogPrivacyBinding.inflate(getLayoutInflater());
     }
 
     public final void setOnCheckedListener(OnCheckedListener onCheckedListener) {
@@ -87,17 +86,17 @@ public final class PrivacyDialogFragment extends BaseFragment<DialogPrivacyBindi
 
     @Override
     public void bindListeners() {
-        ((DialogPrivacyBinding) binding).agreeBtn.setOnClickListener(view -> onAgreeClick(this, view));
-        ((DialogPrivacyBinding) binding).disagreeBtn.setOnClickListener(view -> onDisagreeClick(this, view));
+        binding.agreeBtn.setOnClickListener(view -> onAgreeClick(this, view));
+        binding.disagreeBtn.setOnClickListener(view -> onDisagreeClick(this, view));
     }
 
     @Override
     public void setupContent() {
         setCancelable(false);
-        ((DialogPrivacyBinding) binding).titleTv.setText("温馨提示");
-        ((DialogPrivacyBinding) binding).welcomeTv.setText("欢迎使用" + getResources().getString(StringIds.app_name) + "!");
-        ((DialogPrivacyBinding) binding).contentTv.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView textView = ((DialogPrivacyBinding) binding).contentTv;
+        binding.titleTv.setText("温馨提示");
+        binding.welcomeTv.setText("欢迎使用" + getResources().getString(StringIds.app_name) + "!");
+        binding.contentTv.setMovementMethod(LinkMovementMethod.getInstance());
+        TextView textView = binding.contentTv;
         SpanTextBuilder spanTextBuilder = new SpanTextBuilder();
         spanTextBuilder.append("您可阅读完整的");
         spanTextBuilder.setForegroundColor(getResources().getColor(ColorRes.base_un_privacy_text));
@@ -113,6 +112,6 @@ public final class PrivacyDialogFragment extends BaseFragment<DialogPrivacyBindi
     }
 
     public interface OnCheckedListener {
-        void onChecked(boolean z);
+        void onChecked(boolean agreed);
     }
 }

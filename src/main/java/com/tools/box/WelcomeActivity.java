@@ -33,8 +33,8 @@ public final class WelcomeActivity extends BaseActivity {
         return welcomeBinding;
     }
     
-    private final void setFirstRun(boolean z) {
-        this.isFirstPref.setValue(this, delegatedProperties[0], z);
+    private final void setFirstRun(boolean firstRun) {
+        this.isFirstPref.setValue(this, delegatedProperties[0], firstRun);
     }
 
     private static final void openMainScreen(WelcomeActivity welcomeActivity) {
@@ -62,8 +62,8 @@ public final class WelcomeActivity extends BaseActivity {
             privacyDialogFragment.show(getSupportFragmentManager(), "dialog");
             privacyDialogFragment.setOnCheckedListener(new PrivacyDialogFragment.OnCheckedListener() {
                 @Override
-                public void onChecked(boolean z) {
-                    if (z) {
+                public void onChecked(boolean agreed) {
+                    if (agreed) {
                         WelcomeActivity.this.setFirstRun(false);
                         WelcomeActivity.this.scheduleNavigation();
                         return;
