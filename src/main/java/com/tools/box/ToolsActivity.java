@@ -120,15 +120,15 @@ public class ToolsActivity extends AppCompatActivity {
         public void onBindViewHolder(ToolsViewHolder holder, final int position) {
             holder.button.setText((CharSequence) filteredItems.get(position).get("name"));
             holder.button.setOnClickListener(v -> {
-                ToolLauncher.tryLaunchFirst(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-                ToolLauncher.tryLaunchSecond(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-                ToolLauncher.tryLaunchThird(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-                ToolLauncher.tryLaunchFourth(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-                ToolLauncher.tryLaunchFifth(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-                ToolLauncher.tryLaunchSixth(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-                ToolLauncher.tryLaunchSeventh(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-                ToolLauncher.tryLaunchEighth(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-                ToolLauncher.tryLaunchNinth(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+                ToolLauncher.tryLaunchCompass(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+                ToolLauncher.tryLaunchLevel(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+                ToolLauncher.tryLaunchDraw(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+                ToolLauncher.tryLaunchVibrator(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+                ToolLauncher.tryLaunchSystemUiTuner(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+                ToolLauncher.tryLaunchQrCode(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+                ToolLauncher.tryLaunchPictureWater(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+                ToolLauncher.tryLaunchPictureColor(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+                ToolLauncher.tryLaunchPictureCompress(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
             });
         }
 

@@ -23,25 +23,25 @@ public final class ToolLauncher {
     private ToolLauncher() {
     }
 
-    public static void tryLaunchFirst(Activity activity, String name) {
+    public static void tryLaunchCompass(Activity activity, String name) {
         open(activity, name, "指南针", CompassActivity.class);
     }
 
-    public static void tryLaunchSecond(Activity activity, String name) {
+    public static void tryLaunchLevel(Activity activity, String name) {
         open(activity, name, "水平仪", LevelActivity.class);
     }
 
-    public static void tryLaunchThird(Activity activity, String name) {
+    public static void tryLaunchDraw(Activity activity, String name) {
         open(activity, name, "简易画板", DrawActivity.class);
     }
 
-    public static void tryLaunchFourth(Activity activity, String name) {
+    public static void tryLaunchVibrator(Activity activity, String name) {
         if ("振动器".equals(name)) {
             ((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500);
         }
     }
 
-    public static void tryLaunchFifth(Activity activity, String name) {
+    public static void tryLaunchSystemUiTuner(Activity activity, String name) {
         if ("系统界面调节工具".equals(name)) {
             Intent intent = new Intent().setComponent(new ComponentName("com.android.systemui", "com.android.systemui.tuner.TunerActivity"));
             try {
@@ -52,19 +52,19 @@ public final class ToolLauncher {
         }
     }
 
-    public static void tryLaunchSixth(Activity activity, String name) {
+    public static void tryLaunchQrCode(Activity activity, String name) {
         open(activity, name, "二维码生成", QRCodeActivity.class);
     }
 
-    public static void tryLaunchSeventh(Activity activity, String name) {
+    public static void tryLaunchPictureWater(Activity activity, String name) {
         open(activity, name, "图片水印", PictureWaterActivity.class);
     }
 
-    public static void tryLaunchEighth(Activity activity, String name) {
+    public static void tryLaunchPictureColor(Activity activity, String name) {
         open(activity, name, "图片取色", PictureColorActivity.class);
     }
 
-    public static void tryLaunchNinth(Activity activity, String name) {
+    public static void tryLaunchPictureCompress(Activity activity, String name) {
         open(activity, name, "图片压缩", PictureCompressActivity.class);
     }
 

@@ -126,15 +126,15 @@ public class SearchActivity extends AppCompatActivity {
       public void onBindViewHolder(final ItemViewHolder holder, final int position) {
          holder.button.setText((CharSequence) filteredItems.get(position).get("name"));
          holder.button.setOnClickListener((_v) -> {
-            ToolLauncher.tryLaunchFirst(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.tryLaunchSecond(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.tryLaunchThird(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.tryLaunchFourth(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.tryLaunchFifth(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.tryLaunchSixth(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.tryLaunchSeventh(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.tryLaunchEighth(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
-            ToolLauncher.tryLaunchNinth(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchCompass(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchLevel(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchDraw(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchVibrator(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchSystemUiTuner(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchQrCode(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchPictureWater(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchPictureColor(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+            ToolLauncher.tryLaunchPictureCompress(SearchActivity.this, String.valueOf(filteredItems.get(position).get("name")));
          });
       }
 

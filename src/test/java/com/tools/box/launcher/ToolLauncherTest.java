@@ -62,14 +62,14 @@ public class ToolLauncherTest {
     @Test
     public void eachMethodActsOnItsOwnNameOnly() {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ToolLauncher.tryLaunchFirst(activity, "水平仪");
-        ToolLauncher.tryLaunchFourth(activity, "指南针");
+        ToolLauncher.tryLaunchCompass(activity, "水平仪");
+        ToolLauncher.tryLaunchVibrator(activity, "指南针");
         assertNull(shadowOf(activity).getNextStartedActivity());
-        ToolLauncher.tryLaunchFirst(activity, "指南针");
+        ToolLauncher.tryLaunchCompass(activity, "指南针");
         assertEquals(CompassActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        ToolLauncher.tryLaunchFourth(activity, "振动器");
+        ToolLauncher.tryLaunchVibrator(activity, "振动器");
         assertTrue(((ShadowVibrator) shadowOf(activity.getSystemService(android.os.Vibrator.class))).isVibrating());
-        ToolLauncher.tryLaunchFifth(activity, "系统界面调节工具");
+        ToolLauncher.tryLaunchSystemUiTuner(activity, "系统界面调节工具");
         assertEquals("com.android.systemui", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
     }
 }
