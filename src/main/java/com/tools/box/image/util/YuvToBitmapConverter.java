@@ -46,26 +46,26 @@ public final class YuvToBitmapConverter {
         yuvToRgb = ScriptIntrinsicYuvToRGB.create(renderScript, Element.U8_4(renderScript));
         // -1 means no image has been sized yet; convert sets the real count before copyPlanes
         // reads it.
-        pixelCount =- 1;
+        pixelCount = -1;
     }
 
     /*
      * Copies the planes of a YUV_420_888 image into the given buffer in NV21
      * layout: the Y plane first, followed by interleaved V and U samples.
      *
-     * @param planes
+     * @param image
      * The image whose planes are copied.
      */
-    private void copyPlanes(Image planes, byte[] nv21) {
+    private void copyPlanes(Image image, byte[] nv21) {
         // This check runs only when Kotlin assertions are enabled; otherwise other formats are
         // copied without complaint.
-        boolean isYuv420 = planes.getFormat() == ImageFormat.YUV_420_888;
+        boolean isYuv420 = image.getFormat() == ImageFormat.YUV_420_888;
         if (_Assertions.ENABLED && !isYuv420) {
             throw new AssertionError("Assertion failed");
         }
 
-        Rect crop = planes.getCropRect();
-        Image.Plane[] imagePlanes = planes.getPlanes();
+        Rect crop = image.getCropRect();
+        Image.Plane[] imagePlanes = image.getPlanes();
         Intrinsics.checkNotNullExpressionValue(imagePlanes, "imagePlanes");
         int planesIndex = 0;
         for(Image.Plane plane : imagePlanes) {
