@@ -34,8 +34,8 @@ class MuyuFragment : Fragment() {
     private var selectedIndex = 0
     private lateinit var audioSelectTxt: String
 
-    private var audioselectpos: Int by PrefDelegate("AudioSelectPos", 0)
-    private var audioselecttxt: String by PrefDelegate("AudioSelectTxt", "")
+    private var savedAudioPos: Int by PrefDelegate("AudioSelectPos", 0)
+    private var savedAudioText: String by PrefDelegate("AudioSelectTxt", "")
 
     private val muyuIds = intArrayOf(
         MuyuIds.muyu1,
@@ -97,8 +97,8 @@ class MuyuFragment : Fragment() {
             audioDialog!!.setOnAudioSelectListener(object : AudioSelectDialog.OnAudioSelectListener {
                 override fun onAudioSelected(text: String, position: Int) {
                     // 保存选中项
-                    audioselectpos = position
-                    audioselecttxt = text
+                    savedAudioPos = position
+                    savedAudioText = text
                     selectedIndex = position
                     binding!!.tvShow.setText(text)
                     playSound(muyuIds[selectedIndex])
@@ -173,8 +173,8 @@ class MuyuFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        selectedIndex = audioselectpos
-        audioSelectTxt = audioselecttxt
+        selectedIndex = savedAudioPos
+        audioSelectTxt = savedAudioText
         if (TextUtils.isEmpty(audioSelectTxt)) {
             audioSelectTxt = "咚"
         }
