@@ -1,7 +1,6 @@
 package com.tools.box;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -10,8 +9,7 @@ import com.tools.box.utils.MarqueeViewLayout;
 public final class TextLoopActivity extends AppCompatActivity {
     private final void setupMarquee() {
         String stringExtra = getIntent().getStringExtra("inputText");
-        View findViewById = findViewById(R.id.marqueeView);
-        MarqueeViewLayout marqueeViewLayout = (MarqueeViewLayout) findViewById;
+        MarqueeViewLayout marqueeViewLayout = findViewById(R.id.marqueeView);
         marqueeViewLayout.setLoopText(stringExtra);
         marqueeViewLayout.startLoop();
     }

@@ -26,15 +26,15 @@ public final class ToolsWebViewActivity extends AppCompatActivity {
     }
 
     private final void loadWebContent() {
-        String stringExtra = getIntent().getStringExtra(titleKey);
-        final String stringExtra2 = getIntent().getStringExtra(urlKey);
-        if (TextUtils.isEmpty(stringExtra2)) {
+        String title = getIntent().getStringExtra(titleKey);
+        final String url = getIntent().getStringExtra(urlKey);
+        if (TextUtils.isEmpty(url)) {
             return;
         }
         ActivityToolsWebViewBinding activityToolsWebViewBinding = this.binding;
         if (activityToolsWebViewBinding != null) {
             activityToolsWebViewBinding.webBackIv.setOnClickListener(view -> onBackClick(this, view));
-            activityToolsWebViewBinding.webviewTitle.setText(stringExtra);
+            activityToolsWebViewBinding.webviewTitle.setText(title);
             WebSettings webSettings = activityToolsWebViewBinding.webviewContent.getSettings();
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
             webSettings.setJavaScriptEnabled(true);
@@ -45,8 +45,8 @@ public final class ToolsWebViewActivity extends AppCompatActivity {
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webSettings.setLoadWithOverviewMode(true);
             WebView webView = activityToolsWebViewBinding.webviewContent;
-            Intrinsics.checkNotNull(stringExtra2);
-            webView.loadUrl(stringExtra2);
+            Intrinsics.checkNotNull(url);
+            webView.loadUrl(url);
         }
     }
 

@@ -46,12 +46,12 @@ public class MagnifyingActivityTest {
         for (SurfaceHolder.Callback cb : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
             cb.surfaceCreated(holder);
         }
-        ShadowCamera camera = shadowOf(preview.getMCamera());
+        ShadowCamera camera = shadowOf(preview.getCamera());
         assertTrue(camera.isPreviewing());
         assertEquals(90, camera.getDisplayOrientation());
 
         ((SeekBar) a.findViewById(R.id.seek_bar)).setProgress(50);
-        assertEquals(5, preview.getMCamera().getParameters().getZoom());
+        assertEquals(5, preview.getCamera().getParameters().getZoom());
         assertTrue(camera.hasRequestedAutoFocus());
 
         for (SurfaceHolder.Callback cb : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {

@@ -15,10 +15,10 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
     private final Camera camera;
     private final SurfaceHolder surfaceHolder;
 
-    public CameraPreview(Context context, Camera mCamera) {
+    public CameraPreview(Context context, Camera camera) {
         super(context);
 
-        camera = mCamera;
+        this.camera = camera;
         tag = "CameraPreviewUtils===";
         SurfaceHolder holder = getHolder();
         holder.addCallback(this);
@@ -28,7 +28,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
 
     }
 
-    public final Camera getMCamera() {
+    public final Camera getCamera() {
         return this.camera;
 
     }
@@ -58,20 +58,20 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
     public void surfaceCreated(SurfaceHolder holder) {
         Camera previewCamera = this.camera;
         try {
-            Camera.Parameters parameters = getMCamera().getParameters();
+            Camera.Parameters parameters = getCamera().getParameters();
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             int angle;
             if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
                 parameters.set("orientation", "portrait");
-                getMCamera().setDisplayOrientation(90);
+                getCamera().setDisplayOrientation(90);
                 angle = 90;
             } else {
                 parameters.set("orientation", "landscape");
-                getMCamera().setDisplayOrientation(0);
+                getCamera().setDisplayOrientation(0);
                 angle = 0;
             }
             parameters.setRotation(angle);
-            getMCamera().setParameters(parameters);
+            getCamera().setParameters(parameters);
             previewCamera.setPreviewDisplay(holder);
             previewCamera.startPreview();
 
