@@ -106,16 +106,16 @@ public final class CalculatorActivity extends AppCompatActivity {
         ArrayList arrayList = new ArrayList();
         int height = 80;
         while (true) {
-            int i2 = height + 1;
+            int nextHeight = height + 1;
             arrayList.add(String.valueOf(height));
-            if (i2 > 500) {
+            if (nextHeight > 500) {
                 CalculatorActivity calculatorActivity = this;
                 this.picker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onHeightSelected(calculatorActivity, arrayList, options1, options2, options3, view)).build();
                 this.picker.setPicker(arrayList);
                 this.picker.show();
                 return;
             }
-            height = i2;
+            height = nextHeight;
         }
     }
 
@@ -137,16 +137,16 @@ public final class CalculatorActivity extends AppCompatActivity {
         ArrayList arrayList = new ArrayList();
         int weight = 30;
         while (true) {
-            int i2 = weight + 1;
+            int nextWeight = weight + 1;
             arrayList.add(String.valueOf(weight));
-            if (i2 > 300) {
+            if (nextWeight > 300) {
                 CalculatorActivity calculatorActivity = this;
                 this.picker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onWeightSelected(calculatorActivity, arrayList, options1, options2, options3, view)).build();
                 this.picker.setPicker(arrayList);
                 this.picker.show();
                 return;
             }
-            weight = i2;
+            weight = nextWeight;
         }
     }
 

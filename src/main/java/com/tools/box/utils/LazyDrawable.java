@@ -40,10 +40,10 @@ class LazyDrawable extends DrawableProvider {
             drawable = new BitmapDrawable(bitmap);
         }
 
-        int w2 = drawable.getIntrinsicWidth();
-        int h2 = drawable.getIntrinsicHeight();
+        int width = drawable.getIntrinsicWidth();
+        int height = drawable.getIntrinsicHeight();
 
-        drawable.setBounds(0, 0, w2 > 0 ? w2 : 0, h2 > 0 ? h2 : 0);
+        drawable.setBounds(0, 0, width > 0 ? width : 0, height > 0 ? height : 0);
     }
 
     LazyDrawable(Drawable drawable, int maxHeight) {
