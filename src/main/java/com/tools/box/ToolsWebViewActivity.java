@@ -10,8 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.tools.box.binding.ActivityToolsWebViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * webview页面
  */
@@ -45,7 +43,6 @@ public final class ToolsWebViewActivity extends AppCompatActivity {
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webSettings.setLoadWithOverviewMode(true);
             WebView webView = activityToolsWebViewBinding.webviewContent;
-            Intrinsics.checkNotNull(url);
             webView.loadUrl(url);
         }
     }

@@ -24,12 +24,10 @@ public final class SettingsFragment extends BaseFragment2 {
     private SettingsBinding binding;
 
     private static final void onBackClicked(SettingsFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.requireActivity().finish();
     }
 
     private static final void onUserAgreementClicked(SettingsFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0.requireActivity(), PolicyToolsActivity.class);
         intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), "用户协议");
         intent.putExtra(PolicyToolsActivity.Companion.getUrlKey(), AppConfig.companion.getUserAgreementUrl());
@@ -37,7 +35,6 @@ public final class SettingsFragment extends BaseFragment2 {
     }
 
     private static final void onPrivacyPolicyClicked(SettingsFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0.requireActivity(), PolicyToolsActivity.class);
         intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), "隐私政策");
         intent.putExtra(PolicyToolsActivity.Companion.getUrlKey(), AppConfig.companion.getPrivacyUrl());
@@ -45,13 +42,11 @@ public final class SettingsFragment extends BaseFragment2 {
     }
 
     private static final void onAboutClicked(SettingsFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0.requireActivity(), AboutToolActivity.class);
         this$0.requireActivity().startActivity(intent);
     }
 
     private static final void onFeedbackClicked(SettingsFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0.requireActivity(), FeedBackActivity.class);
         this$0.requireActivity().startActivity(intent);
     }
@@ -64,7 +59,6 @@ public final class SettingsFragment extends BaseFragment2 {
 
     @Override // com.tools.box.base.BaseFragment2
     public void setupViews(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
         getBinding().titleBar.titleText.setText("设置");
         getBinding().titleBar.backButton.setOnClickListener(new View.OnClickListener() { 
             public final void onClick(View view2) {
@@ -95,14 +89,12 @@ public final class SettingsFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupViews(view);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = SettingsBinding.inflate(inflater, container, false);
         return getBinding().getRoot();
     }
