@@ -57,7 +57,7 @@ public final class SettingsFragment extends BaseFragment2 {
         return settingsBinding;
     }
 
-    @Override // com.tools.box.base.BaseFragment2
+    @Override
     public void setupViews(View view) {
         getBinding().titleBar.titleText.setText("设置");
         getBinding().titleBar.backButton.setOnClickListener(new View.OnClickListener() { 
