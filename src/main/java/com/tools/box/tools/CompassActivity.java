@@ -37,12 +37,11 @@ public class CompassActivity extends AppCompatActivity {
 
         @Override
         public void onSensorChanged(SensorEvent sensorEvent) {
-            float f = sensorEvent.values[0];
-            CompassActivity.this.compassView.setDirectionAngle(f);
-            CompassActivity compassActivity = CompassActivity.this;
-            compassActivity.currentDirection = DIRECTIONS[(((int) (f + 22.5f)) % 360) / 45];
-            CompassActivity.this.directionText.setText(CompassActivity.this.currentDirection);
-            CompassActivity.this.azimuth = f;
+            float angle = sensorEvent.values[0];
+            compassView.setDirectionAngle(angle);
+            currentDirection = DIRECTIONS[(((int) (angle + 22.5f)) % 360) / 45];
+            directionText.setText(currentDirection);
+            azimuth = angle;
         }
     };
 
@@ -51,7 +50,7 @@ public class CompassActivity extends AppCompatActivity {
         activeSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         if (activeSensorManager != null) {
             activeSensorManager.registerListener(compassListener,
-                    activeSensorManager.getDefaultSensor(3), SensorManager.SENSOR_DELAY_FASTEST);
+                    activeSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_FASTEST);
         }
     }
 
@@ -62,11 +61,11 @@ public class CompassActivity extends AppCompatActivity {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
         mImmersionBar.init();
-        compassView = (CompassView) findViewById(ViewIds.compass);
-        directionText = (TextView) findViewById(ViewIds.direction);
+        compassView = findViewById(ViewIds.compass);
+        directionText = findViewById(ViewIds.direction);
         compassView.setLayoutParams(new LinearLayout.LayoutParams( getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().widthPixels));
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        sensorManager.getDefaultSensor(4);
+        sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         rotationListener = new SensorEventListener() {
             @Override
@@ -78,18 +77,15 @@ public class CompassActivity extends AppCompatActivity {
                 float[] rotationMatrix = new float[16];
                 SensorManager.getRotationMatrixFromVector(rotationMatrix, sensorEvent.values);
                 float[] xy_axis = new float[16];
-                SensorManager.remapCoordinateSystem(rotationMatrix, 1, 3, xy_axis);
+                SensorManager.remapCoordinateSystem(rotationMatrix, SensorManager.AXIS_X, SensorManager.AXIS_Z, xy_axis);
                 float[] result = new float[3];
                 SensorManager.getOrientation(xy_axis, result);
                 for (int i = 0; i < 3; i++) {
                     result[i] = (float) Math.toDegrees(result[i]);
                 }
-                float f = result[0];
-                float f2 = result[1];
-                float f3 = result[2];
             }
         };
-        sensorManager.registerListener(rotationListener, sensorManager.getDefaultSensor(15), 3);
+        sensorManager.registerListener(rotationListener, sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR), SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override
