@@ -164,18 +164,17 @@ public class AppActivity extends AppCompatActivity {
         }.execute();
     }
 
-    public void filterApps(String str) {
+    public void filterApps(String query) {
         ArrayList<AppInfo> filteredApps = new ArrayList<AppInfo>();
         displayedApps = filteredApps;
 
         if (adapter != null && allApps.size() == installedPackages.size()) {
             for (int i = 0; i < allApps.size(); i++) {
-                if (allApps.get(i).getName().toLowerCase().contains(str.toLowerCase())) {
+                if (allApps.get(i).getName().toLowerCase().contains(query.toLowerCase())) {
                     displayedApps.add(allApps.get(i));
                 }
             }
             adapter.updateApps(displayedApps);
-            displayedApps.size();
         }
     }
 
@@ -191,9 +190,7 @@ public class AppActivity extends AppCompatActivity {
             appInfo.setVersionName(packageInfo.versionName);
             appInfo.setSourcePath(packageInfo.applicationInfo.sourceDir);
             appInfo.setSize(new File(packageInfo.applicationInfo.sourceDir).length());
-            ApplicationInfo applicationInfo2 = packageInfo.applicationInfo;
-            String str = applicationInfo2.sourceDir;
-            if ((applicationInfo2.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+            if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 systemApps.add(appInfo);
             } else {
                 appInfo.setUser(true);
@@ -210,7 +207,7 @@ public class AppActivity extends AppCompatActivity {
         Uri fromFile;
         if (Build.VERSION.SDK_INT >= 24) {
             fromFile = FileProvider.getUriForFile(this, "com.sample.app.apkextract", file);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             fromFile = Uri.fromFile(file);
         }
@@ -260,10 +257,10 @@ public class AppActivity extends AppCompatActivity {
         }
 
         @Override
-        public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = ((LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(LayoutIds.item_apk, null);
-            view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new ViewHolder(view);
         }
 
@@ -280,11 +277,11 @@ public class AppActivity extends AppCompatActivity {
         @SuppressLint("SetTextI18n")
         @Override
         public void onBindViewHolder(ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
-            MaterialCardView cardView = (MaterialCardView) viewHolder.itemView.findViewById(ViewIds.cardview1);
-            ImageView imageView = (ImageView) viewHolder.itemView.findViewById(ViewIds.img_icon);
-            TextView nameText = (TextView) viewHolder.itemView.findViewById(ViewIds.song);
-            TextView versionText = (TextView) viewHolder.itemView.findViewById(ViewIds.packagename);
-            TextView sizeText = (TextView) viewHolder.itemView.findViewById(ViewIds.size);
+            MaterialCardView cardView = viewHolder.itemView.findViewById(ViewIds.cardview1);
+            ImageView imageView = viewHolder.itemView.findViewById(ViewIds.img_icon);
+            TextView nameText = viewHolder.itemView.findViewById(ViewIds.song);
+            TextView versionText = viewHolder.itemView.findViewById(ViewIds.packagename);
+            TextView sizeText = viewHolder.itemView.findViewById(ViewIds.size);
             nameText.setText(apps.get(i).getName());
             versionText.setText("V " + apps.get(i).getVersionName());
             imageView.setImageDrawable(apps.get(i).getIcon());
@@ -300,8 +297,8 @@ public class AppActivity extends AppCompatActivity {
                         getString(StringRes.软件详情),
                         getString(StringRes.分享软件)
                 };
-                AlertDialog create = new MaterialAlertDialogBuilder(AppActivity.this)
-                        .setPositiveButton(StringRes.确定, (dialogInterface, i1) -> {
+                AlertDialog dialog = new MaterialAlertDialogBuilder(AppActivity.this)
+                        .setPositiveButton(StringRes.确定, (dialogInterface, which) -> {
                             int checkedItemPosition = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
                             if (checkedItemPosition != -1) {
                                 if (checkedItemPosition == 0) {
@@ -350,11 +347,11 @@ public class AppActivity extends AppCompatActivity {
                         .setNegativeButton(StringRes.取消, null)
                         .setSingleChoiceItems(items, 3, null)
                         .create();
-                create.setTitle(apps.get(i).getName());
-                create.show();
-                WindowManager.LayoutParams attributes = create.getWindow().getAttributes();
+                dialog.setTitle(apps.get(i).getName());
+                dialog.show();
+                WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 attributes.width = AppActivity.this.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-                create.getWindow().setAttributes(attributes);
+                dialog.getWindow().setAttributes(attributes);
             });
         }
     }
