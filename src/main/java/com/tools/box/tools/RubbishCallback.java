@@ -29,15 +29,15 @@ class RubbishCallback extends ResponseListener {
         DialogUtils.progressDialog.dismiss();
         try {
             //两次解析json数据
-            HashMap<String,Object> reShieldsValue = new Gson().fromJson(response,new TypeToken<HashMap<String, Object>>(){}.getType());
-            HashMap<String,Object> reShieldsValue1 = new Gson().fromJson(new Gson().toJson(reShieldsValue.get("display")),new TypeToken<HashMap<String, Object>>(){}.getType());
+            HashMap<String,Object> answer = new Gson().fromJson(response,new TypeToken<HashMap<String, Object>>(){}.getType());
+            HashMap<String,Object> display = new Gson().fromJson(new Gson().toJson(answer.get("display")),new TypeToken<HashMap<String, Object>>(){}.getType());
             //渲染页面
             TransitionManager.beginDelayedTransition(activity.root,new AutoTransition());
             activity.cardview1.setVisibility(View.VISIBLE);
-            activity.textview1.setText((String) reShieldsValue1.get("type"));
+            activity.textview1.setText((String) display.get("type"));
             //解析垃圾描述
-            ArrayList<String> labelList = new Gson().fromJson(new Gson().toJson(reShieldsValue1.get("abstract")),new TypeToken<ArrayList<String>>(){}.getType());
-            String trash[] = (String[]) labelList.toArray(new String[labelList.size()]);
+            ArrayList<String> labelList = new Gson().fromJson(new Gson().toJson(display.get("abstract")),new TypeToken<ArrayList<String>>(){}.getType());
+            String trash[] = labelList.toArray(new String[labelList.size()]);
             StringBuilder trashDescription = new StringBuilder();
             for (String item:trash){
                 trashDescription.append(item).append("\n\n");
