@@ -26,9 +26,8 @@ public final class EatActivity extends BaseActivity {
     }
 
     public final ActivityEatBinding getBinding() {
-        ActivityEatBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
-        return binding;
+        Intrinsics.checkNotNull(this.binding);
+        return this.binding;
     }
 
     @SuppressLint({"SetJavaScriptEnabled"})
@@ -53,7 +52,7 @@ public final class EatActivity extends BaseActivity {
         this.loadWebPage();
     }
 
-    public static final EatActivity.Companion Companion = new EatActivity.Companion((DefaultConstructorMarker) null);
+    public static final EatActivity.Companion Companion = new EatActivity.Companion(null);
 
     public static final class Companion {
 

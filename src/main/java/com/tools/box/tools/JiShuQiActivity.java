@@ -17,9 +17,8 @@ public final class JiShuQiActivity extends  BaseActivity {
 	private int count;
 	
 	public final ActivityJisuqiBinding getBinding() {
-		ActivityJisuqiBinding binding = this.binding;
-		Intrinsics.checkNotNull(binding);
-		return binding;
+		Intrinsics.checkNotNull(this.binding);
+		return this.binding;
 	}
 	
 	public final int getCount() {
@@ -35,10 +34,9 @@ public final class JiShuQiActivity extends  BaseActivity {
 		super.onCreate(savedInstanceState);
 		// The binding must be set before getBinding() is first used below.
 		this.binding = ActivityJisuqiBinding.inflate(this.getLayoutInflater());
-		final JiShuQiActivity context = this;
 		this.setContentView(this.getBinding().getRoot());
 		this.getBinding().titleBar.backButton.setOnClickListener((view) -> {
-			context.finish();
+			finish();
 		});
 		this.getBinding().titleBar.titleText.setText("计数器");
 		this.getBinding().add.setOnClickListener((view) -> {

@@ -13,9 +13,7 @@ public final class MD5Activity extends BaseActivity {
     private ActivityMd5Binding binding;
 
     public final ActivityMd5Binding getBinding() {
-        ActivityMd5Binding activityMd5Binding = binding;
-        Objects.requireNonNull(activityMd5Binding);
-        return activityMd5Binding;
+        return Objects.requireNonNull(binding);
     }
 
     @Override

@@ -28,9 +28,7 @@ public final class PhoneActivity extends BaseActivity {
     }
 
     public final ActivityPhoneBinding getBinding() {
-        ActivityPhoneBinding activityPhoneBinding = binding;
-        Objects.requireNonNull(activityPhoneBinding);
-        return activityPhoneBinding;
+        return Objects.requireNonNull(binding);
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class ScreenTestActivity extends BaseActivity {
    });
 
    public final ActivityScreenTestBinding getBinding() {
-      ActivityScreenTestBinding activityScreenTestBinding = this.binding;
-      Intrinsics.checkNotNull(activityScreenTestBinding);
-      return activityScreenTestBinding;
+      Intrinsics.checkNotNull(this.binding);
+      return this.binding;
    }
 
    public final List<Long> getColors() {
