@@ -53,7 +53,6 @@ public class ProtractorActivity extends Activity implements SurfaceHolder.Callba
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SurfaceView surfaceView = this.surfaceView;
         if (isChecked) {
             if (surfaceView != null) surfaceView.setVisibility(View.VISIBLE);
             setupSurface();
