@@ -32,8 +32,8 @@ public class BrowserActivity extends AppCompatActivity {
         root.loadUrl( url);
         root.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                webView.loadUrl( str);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                webView.loadUrl( url);
                 return true;
             }
         });

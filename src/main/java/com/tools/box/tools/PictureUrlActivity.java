@@ -104,11 +104,11 @@ public class PictureUrlActivity extends AppCompatActivity {
                 DialogUtils.showLoading(this);
 
                 // upload the selected file; the response is handled by PictureUrlCallback
-                HttpRequest requestListener = HttpRequest.build(this, "http://pic.sogou.com/pic/upload_pic.jsp");
-                requestListener.addHeaders("Charset", "UTF-8");
-                requestListener.addParameter("File", new File(lj.getText().toString()));
-                requestListener.setResponseListener(new PictureUrlCallback(this));
-                requestListener.doPost();
+                HttpRequest request = HttpRequest.build(this, "http://pic.sogou.com/pic/upload_pic.jsp");
+                request.addHeaders("Charset", "UTF-8");
+                request.addParameter("File", new File(lj.getText().toString()));
+                request.setResponseListener(new PictureUrlCallback(this));
+                request.doPost();
             }
         });
 

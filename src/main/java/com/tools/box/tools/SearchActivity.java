@@ -78,8 +78,8 @@ public class SearchActivity extends AppCompatActivity {
 
       TransitionManager.beginDelayedTransition(root, new AutoTransition());
       rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-      final SearchAdapter items = new SearchAdapter(this, this.items);
-      rv.setAdapter(items);
+      final SearchAdapter adapter = new SearchAdapter(this, items);
+      rv.setAdapter(adapter);
       rv.getAdapter().notifyDataSetChanged();
 
       edittext1.addTextChangedListener(new TextWatcher() {
@@ -87,7 +87,7 @@ public class SearchActivity extends AppCompatActivity {
          public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             TransitionManager.beginDelayedTransition(SearchActivity.this.root, new AutoTransition());
-            items.getFilter().filter(charSequence.toString());
+            adapter.getFilter().filter(charSequence.toString());
          }
 
          @Override

@@ -20,9 +20,9 @@ class WebPictureSaveTarget extends SimpleTarget<Bitmap> {
     final View view;
     final WebPictureActivity.ImageAdapter adapter;
 
-    WebPictureSaveTarget(WebPictureActivity.ImageAdapter imageAdapter, View getView){
+    WebPictureSaveTarget(WebPictureActivity.ImageAdapter imageAdapter, View clickedView){
         adapter = imageAdapter;
-        view = getView;
+        view = clickedView;
     }
 
     @Override
