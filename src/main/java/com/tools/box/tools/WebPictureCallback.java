@@ -13,8 +13,8 @@ import com.kongzue.baseokhttp.listener.ResponseListener;
 import com.tapadoo.alerter.Alerter;
 
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 class WebPictureCallback extends ResponseListener {
     final WebPictureActivity activity;
@@ -32,7 +32,7 @@ class WebPictureCallback extends ResponseListener {
             //渲染页面
             activity.itemMap.clear();
             activity.itemList.clear();
-            ArrayList<String> imageUrl = (ArrayList<String>) WebPictureActivity.extractImageUrls(response);
+            List<String> imageUrl = WebPictureActivity.extractImageUrls(response);
             for (int i=0;i<imageUrl.size();i++){
                 //解析完成之后简单渲染页面的图片合集
                 activity.itemMap = new HashMap<>();

@@ -42,7 +42,7 @@ class WebPictureSaveTarget extends SimpleTarget<Bitmap> {
                         activity.sendBroadcast(intent);
 
                         DialogUtils.progressDialog.dismiss();
-                        Alerter.create((Activity) view.getContext()).setTitle(StringRes.保存成功)
+                        Alerter.create(activity).setTitle(StringRes.保存成功)
                                 .setText(activity.getString(StringRes.已保存到)+path)
                                 .setBackgroundColorInt(activity.getResources().getColor(ColorRes.success))
                                 .show();
