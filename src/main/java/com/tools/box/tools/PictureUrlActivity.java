@@ -52,20 +52,20 @@ public class PictureUrlActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101 && resultCode == RESULT_OK) {
-            ArrayList<String> _fileList = new ArrayList<>();
+            ArrayList<String> paths = new ArrayList<>();
             if (data != null) {
                 if (data.getClipData() != null) {
                     for (int i = 0; i < data.getClipData().getItemCount(); i++) {
                         ClipData.Item item = data.getClipData().getItemAt(i);
-                        _fileList.add(PathUtils.getPath(getApplicationContext(), item.getUri()));
+                        paths.add(PathUtils.getPath(getApplicationContext(), item.getUri()));
                     }
                 } else {
-                    _fileList.add(PathUtils.getPath(getApplicationContext(), data.getData()));
+                    paths.add(PathUtils.getPath(getApplicationContext(), data.getData()));
                 }
 
                 TransitionManager.beginDelayedTransition(root, new AutoTransition());
                 card.setVisibility(View.VISIBLE);
-                lj.setText(_fileList.get(0));
+                lj.setText(paths.get(0));
             }
         }
     }

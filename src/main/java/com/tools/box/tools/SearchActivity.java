@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -108,7 +107,6 @@ public class SearchActivity extends AppCompatActivity {
       public SearchAdapter(final Context context, final ArrayList<HashMap<String, Object>> items) {
          this.context = context;
          this.allItems = this.filteredItems = items;
-         LayoutInflater.from(context);
       }
 
       @Override
@@ -117,7 +115,7 @@ public class SearchActivity extends AppCompatActivity {
       }
 
       @Override
-      public ItemViewHolder onCreateViewHolder(final ViewGroup parent, final int i) {
+      public ItemViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
          final View view = View.inflate(context, LayoutIds.item_button, null);
          return new ItemViewHolder(view);
       }
