@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -204,14 +205,14 @@ public class AppActivity extends AppCompatActivity {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("*/*");
-        Uri fromFile;
+        Uri uri;
         if (Build.VERSION.SDK_INT >= 24) {
-            fromFile = FileProvider.getUriForFile(this, "com.sample.app.apkextract", file);
+            uri = FileProvider.getUriForFile(this, "com.sample.app.apkextract", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
-            fromFile = Uri.fromFile(file);
+            uri = Uri.fromFile(file);
         }
-        intent.putExtra(Intent.EXTRA_STREAM, fromFile);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(intent);
     }
 
@@ -309,7 +310,7 @@ public class AppActivity extends AppCompatActivity {
                                 }
                                 if (checkedItemPosition == 1) {
                                     try {
-                                        AppActivity.this.startActivity(new Intent("android.intent.action.DELETE", Uri.fromParts("package", apps.get(i).getPackageName(), null)));
+                                        AppActivity.this.startActivity(new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", apps.get(i).getPackageName(), null)));
                                     } catch (Exception ignored) {
                                     }
                                 }
@@ -332,7 +333,7 @@ public class AppActivity extends AppCompatActivity {
                                 }
                                 if (checkedItemPosition == 4) {
                                     try {
-                                        AppActivity.this.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", apps.get(i).getPackageName(), null)));
+                                        AppActivity.this.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", apps.get(i).getPackageName(), null)));
                                     } catch (Exception ignored) {
                                     }
                                 }
