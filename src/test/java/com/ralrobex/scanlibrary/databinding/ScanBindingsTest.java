@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ExportHintAdapter;
+import com.ralrobex.scanlibrary.adapter.ExportHintAdapter;
 
 /** The bindings no screen uses yet inflate through the mapper with every view; the export hint. */
 @RunWith(RobolectricTestRunner.class)

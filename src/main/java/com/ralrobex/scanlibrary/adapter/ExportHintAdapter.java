@@ -1,4 +1,4 @@
-package unnamed;
+package com.ralrobex.scanlibrary.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
