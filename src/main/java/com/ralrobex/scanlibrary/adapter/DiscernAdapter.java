@@ -75,7 +75,7 @@ public final class DiscernAdapter extends RecyclerView.Adapter<DiscernAdapter.Di
         // Not attached to the parent, since RecyclerView adds the item view itself.
         ViewDataBinding databind = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.discern_item_layout, parent, false);
 
-        View rootView = ((AbstractItemScoreBinding) databind).getRoot();
+        View rootView = databind.getRoot();
         return new DiscernViewHolder(rootView);
     }
 

@@ -38,8 +38,8 @@ public final class ExportHintAdapter extends RecyclerView.Adapter<ExportHintAdap
 
     @Override
     public void onBindViewHolder(HintViewHolder hintViewHolder, int position) {
-        LeanTextView leanTextView = (LeanTextView) hintViewHolder.itemView.findViewById(ViewIds.lean_text);
-        leanTextView.setmDegrees(45);
+        LeanTextView leanTextView = hintViewHolder.itemView.findViewById(ViewIds.lean_text);
+        leanTextView.setDegrees(45);
         leanTextView.setText("导出到SK卡或删除图片\n下方操作");
     }
 }

@@ -14,7 +14,7 @@ public class LeanTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    public void setmDegrees(int degrees) {
+    public void setDegrees(int degrees) {
         mDegrees = degrees;
         invalidate();
     }
