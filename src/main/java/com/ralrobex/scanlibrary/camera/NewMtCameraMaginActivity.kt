@@ -19,11 +19,11 @@ import android.widget.ImageButton
 import android.widget.SeekBar
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.AspectRatio
 import androidx.camera.core.CameraControl
 import androidx.camera.core.CameraInfo
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.FocusMeteringAction
-import androidx.camera.core.FocusMeteringResult
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
@@ -119,7 +119,7 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
             if (!hasGetPermission) {
                 ActivityCompat.requestPermissions(
                     this,
-                    Companion.REQUIRED_PERMISSIONS,
+                    REQUIRED_PERMISSIONS,
                     10
                 )
             } else {
@@ -139,7 +139,6 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
     private fun setupWindowFlags() {
         // statusBarColor and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS need API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            val window = window
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             // Lays content out under the status bar, which is then made transparent.
             window.decorView.systemUiVisibility =
@@ -150,16 +149,16 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
     }
 
     private fun initListeners() {
-        findViewById<View>(ScanIds.back)?.setOnClickListener { view: View ->
+        findViewById<View>(ScanIds.back)?.setOnClickListener {
             finish()
         }
         lightZoomBar?.let {
             it.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // Maps progress 0..255 to window brightness 0.0..1.0, e.g. 255 gives 1.0 and
                     // 127 gives about 0.498.
-                    val be = (i / 255.toDouble()).toFloat()
-                    setScreenBrightness(be)
+                    val brightness = (progress / 255.toDouble()).toFloat()
+                    setScreenBrightness(brightness)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -168,12 +167,12 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
         }
         linearZoomBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             @SuppressLint("LongLogTag")
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Progress 50 gives a linear zoom of 0.5; CameraX linear zoom takes 0.0 to 1.0.
-                val ratio = (i / 100.toDouble()).toFloat()
+                val ratio = (progress / 100.toDouble()).toFloat()
                 Log.e(
                     "NewMtCameraMaginActivity",
-                    "onProgressChanged: progress:" + i + ", current:" + ratio + ", mCameraControl: " + cameraControl
+                    "onProgressChanged: progress:" + progress + ", current:" + ratio + ", mCameraControl: " + cameraControl
                 )
                 cameraControl?.setLinearZoom(ratio)
             }
@@ -295,8 +294,8 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
                 .build()
 
             val imageAnalyzer = ImageAnalysis.Builder()
-                .setTargetAspectRatio(0)
-                .setBackpressureStrategy(0)
+                .setTargetAspectRatio(AspectRatio.RATIO_4_3)
+                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
                 .also {
                     // Frames are handed to processFrame only while shouldAnalyze is true; others
@@ -344,7 +343,7 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
             rotation = image.imageInfo.rotationDegrees
             Log.d("测试", "方向：" + rotation)
             bitmapBuffer = Bitmap.createBitmap(
-                image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888
+                image.width, image.height, Bitmap.Config.ARGB_8888
             )
         }
 
@@ -384,9 +383,7 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
                 future.addListener(Runnable {
                     try {
                         val result = future.get()
-                        val r =
-                            result as FocusMeteringResult
-                        if (r.isFocusSuccessful) {
+                        if (result.isFocusSuccessful) {
                             focusImageView!!.onFocusSuccess()
                         } else {
                             focusImageView!!.onFocusFailed()
@@ -469,7 +466,6 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
     }
 
     private fun setScreenBrightness(screenBrightness: Float) {
-        val window = window
         val layoutParams = window.attributes
         layoutParams.screenBrightness = screenBrightness
         // Reassigning attributes is what makes the window apply the new brightness; changing the
