@@ -73,7 +73,7 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
     private var discernToken: DiscernTokenBean? = null
     private var viewFromType = 0
     private var hasGetPermission by Preference("ISHASCAMERAPERMISS", false)
-    private var recognizedText = ""
+    private var photoPath = ""
     private var imageCapture: ImageCapture? = null
 
     // add CameraControl instance to adjust camera zoom
@@ -253,20 +253,20 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
             val dialog = PicShowDialog(
                 this@NewMtCameraMaginActivity, StyleIds.dialog
             )
-            dialog.replacePic(recognizedText, result)
+            dialog.replacePic(photoPath, result)
             dialog.show()
         }
         viewModel?.tokenLiveData?.observe(this) { discernToken = it }
         viewModel?.discernLiveData?.observe(this) { discernList ->
             loadingDialog?.dismiss()
             val dialog = DiscernResultDialog(this@NewMtCameraMaginActivity, StyleIds.dialog)
-            dialog.showDiscernList(discernList, recognizedText)
+            dialog.showDiscernList(discernList, photoPath)
             dialog.show()
         }
         viewModel?.wordLiveData?.observe(this) { words ->
             loadingDialog?.dismiss()
             val dialog = DiscernResultDialog(this@NewMtCameraMaginActivity, StyleIds.dialog)
-            dialog.showWords(words, recognizedText)
+            dialog.showWords(words, photoPath)
             dialog.show()
         }
     }
@@ -492,7 +492,7 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
 
     private fun recognize(resultPath: String) {
         // Kept so the landscape observer can show the captured photo next to the returned result.
-        recognizedText = resultPath
+        photoPath = resultPath
         loadingDialog?.show()
         if (TextUtils.isEmpty(resultPath)) {
             ToastUtils.showShort("识别异常，请稍后重试。")
@@ -562,7 +562,7 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
         }
 
         /** The capture callback's way in: [path] is the photo taken. */
-        fun recognizeFromText(activity: NewMtCameraMaginActivity, path: String) = activity.recognize(path)
+        fun recognizePhoto(activity: NewMtCameraMaginActivity, path: String) = activity.recognize(path)
 
         private val REQUIRED_PERMISSIONS = arrayOf(
             Manifest.permission.CAMERA,

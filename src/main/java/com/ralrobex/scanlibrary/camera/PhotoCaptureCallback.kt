@@ -17,11 +17,11 @@ class PhotoCaptureCallback(
      * itself.
      */
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-        val before = FileBytesReader.getFileSize(photoFile.getAbsolutePath())
-        val compressImage = FileBytesReader.compressImage(photoFile.getAbsolutePath())
+        val before = FileBytesReader.getFileSize(photoFile.absolutePath)
+        val compressImage = FileBytesReader.compressImage(photoFile.absolutePath)
         val after = FileBytesReader.getFileSize(compressImage)
         Log.d("HttpManager", "压缩前${before}压缩后$after")
-        NewMtCameraMaginActivity.recognizeFromText(
+        NewMtCameraMaginActivity.recognizePhoto(
             activity, compressImage
         );
     }

@@ -63,7 +63,7 @@ import standin.StandInServer;
 /**
  * The camera screens, effects and recognition. Robolectric's camera has no device to bind, so a
  * capture cannot hand the screen a photo: the photo jobs run from the capture callback on (the
- * screen's captureCallback, or recognizeFromText, what it calls) with a photo file the test writes
+ * screen's captureCallback, or recognizePhoto, what it calls) with a photo file the test writes
  * where takePhoto saves.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -185,7 +185,7 @@ public class NewMtCameraMaginActivityTest {
         grant();
         NewMtCameraMaginActivity activity = launch(11);
         File file = photo("1700000000000", Color.RED);
-        NewMtCameraMaginActivity.Companion.recognizeFromText(activity, file.getAbsolutePath());
+        NewMtCameraMaginActivity.Companion.recognizePhoto(activity, file.getAbsolutePath());
         await(() -> ShadowDialog.getLatestDialog() instanceof PicShowDialog);
         assertTrue(loadingGone());
         // effect 11 (the food endpoint) inverts: the red photo comes back cyan, same size
@@ -200,7 +200,7 @@ public class NewMtCameraMaginActivityTest {
     public void effectFailedAnswerShowsItsMessage() throws Exception {
         grant();
         NewMtCameraMaginActivity activity = launch(1);
-        NewMtCameraMaginActivity.Companion.recognizeFromText(activity, notPhoto("1.png").getAbsolutePath());
+        NewMtCameraMaginActivity.Companion.recognizePhoto(activity, notPhoto("1.png").getAbsolutePath());
         await(() -> "获取信息失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(loadingGone());
     }
@@ -220,7 +220,7 @@ public class NewMtCameraMaginActivityTest {
         assertEquals("相似物：小熊猫", name.getText().toString());
         assertTrue(score.getText().toString(), score.getText().toString().matches("相似度：(49|50|51)\\.\\d%"));
 
-        NewMtCameraMaginActivity.Companion.recognizeFromText(activity, notPhoto("2.png").getAbsolutePath());
+        NewMtCameraMaginActivity.Companion.recognizePhoto(activity, notPhoto("2.png").getAbsolutePath());
         await(() -> "image format error".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(loadingGone());
     }
