@@ -503,47 +503,47 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
         // the text, any other goes to requestBaikeDiscern with the type passed along.
         if (effects) when (viewFromType) {
             1 -> {
-                viewModel?.requestAnimeBase64(resultPath)
+                viewModel?.requestQuality(resultPath)
                 return
             }
             2 -> {
-                viewModel?.requestAnimeStyle5(resultPath)
+                viewModel?.requestMtStyle(resultPath)
                 return
             }
             3 -> {
-                viewModel?.requestAnimeOutput3(resultPath)
+                viewModel?.requestCertified(resultPath)
                 return
             }
             4 -> {
-                viewModel?.requestAnimeJpg(resultPath)
+                viewModel?.requestMosaic(resultPath)
                 return
             }
             5 -> {
-                viewModel?.requestAnimeVersion1(resultPath)
+                viewModel?.requestDenoise(resultPath)
                 return
             }
             6 -> {
-                viewModel?.requestAnimeOutput2(resultPath)
+                viewModel?.requestSelfieAnime(resultPath)
                 return
             }
             7 -> {
-                viewModel?.requestAnimeStyle30104(resultPath)
+                viewModel?.requestMoire(resultPath)
                 return
             }
             8 -> {
-                viewModel?.requestAnimeVersion100(resultPath)
+                viewModel?.requestEmoji(resultPath)
                 return
             }
             9 -> {
-                viewModel?.requestBeautyFilter(resultPath)
+                viewModel?.requestBeauty(resultPath)
                 return
             }
             10 -> {
-                viewModel?.requestBeautyAlpha90(resultPath)
+                viewModel?.requestBeautyAlpha(resultPath)
                 return
             }
             11 -> {
-                viewModel?.requestAnimeRgb(resultPath)
+                viewModel?.requestFood(resultPath)
                 return
             }
         }

@@ -72,7 +72,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             HttpClient.getInstance().postForm(url, params, new TypedCallback(type, this));
       }
       
-      public final void requestAnimeBase64(String path) {
+      public final void requestQuality(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
@@ -111,7 +111,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeStyle5(String path) {
+      public final void requestMtStyle(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
@@ -151,7 +151,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeOutput3(String path) {
+      public final void requestCertified(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
@@ -193,7 +193,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeJpg(String path) {
+      public final void requestMosaic(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
@@ -232,7 +232,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeVersion1(String path) {
+      public final void requestDenoise(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
@@ -273,7 +273,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeOutput2(String path) {
+      public final void requestSelfieAnime(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
@@ -314,7 +314,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeStyle30104(String path) {
+      public final void requestMoire(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
@@ -355,7 +355,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeVersion100(String path) {
+      public final void requestEmoji(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
@@ -396,7 +396,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestBeautyFilter(String path) {
+      public final void requestBeauty(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
@@ -441,7 +441,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestBeautyAlpha90(String path) {
+      public final void requestBeautyAlpha(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
@@ -481,7 +481,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeRgb(String path) {
+      public final void requestFood(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
@@ -637,7 +637,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             });
       }
       
-      public final void requestImageRecognition(String token, String path, int type) {
+      public final void requestRedWineDiscern(String token, String path, int type) {
             Intrinsics.checkNotNullParameter(token, "token");
             Intrinsics.checkNotNullParameter(path, "path");
             try {
@@ -717,7 +717,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestGeneralDiscern(String token, String path, int type) {
+      public final void requestCurrencyDiscern(String token, String path, int type) {
             Intrinsics.checkNotNullParameter(token, "token");
             Intrinsics.checkNotNullParameter(path, "path");
             try {

@@ -83,11 +83,11 @@ public class RecognitionViewModelTest {
         vm.requestParagraphWords(token, photo, 0);
         assertEquals("30", await(vm.getWordLiveData()).words_result.get(1).words);
         // red is the largest share of the photo's colour
-        vm.requestGeneralDiscern(token, photo, TypedCallback.CURRENCY);
+        vm.requestCurrencyDiscern(token, photo, TypedCallback.CURRENCY);
         assertEquals("人民币", await(vm.getCurrencyLiveData()).currencyName);
-        vm.requestGeneralDiscern(token, photo, TypedCallback.CURRENCY_DETAIL);
+        vm.requestCurrencyDiscern(token, photo, TypedCallback.CURRENCY_DETAIL);
         assertEquals("100元", await(vm.getCurrencyDetailLiveData()).currencyDenomination);
-        vm.requestImageRecognition(token, photo, TypedCallback.RED_WINE);
+        vm.requestRedWineDiscern(token, photo, TypedCallback.RED_WINE);
         assertEquals("赤霞珠干红葡萄酒", await(vm.getRedWineLiveData()).wineNameCn);
         vm.requestCustomDiscern(token, photo, 0, ApiConfig.Companion.getPlantPath());
         assertEquals("红掌", await(vm.getDiscernLiveData()).get(0).getName());
@@ -106,7 +106,7 @@ public class RecognitionViewModelTest {
 
     @Test
     public void failedAnswersEndInTheErrorLiveData() throws Exception {
-        vm.requestGeneralDiscern("24.unknown", photo, TypedCallback.CURRENCY);
+        vm.requestCurrencyDiscern("24.unknown", photo, TypedCallback.CURRENCY);
         assertEquals("Access token invalid or no longer valid", await(vm.getErrorLiveData()));
         vm.requestBaikeDiscern("24.unknown", photo, 1);
         assertEquals("Access token invalid or no longer valid", await(vm.getErrorLiveData()));
@@ -123,7 +123,7 @@ public class RecognitionViewModelTest {
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("remote.host", "http://127.0.0.1:" + closed.getLocalPort());  // no one answers there next
         }
-        vm.requestAnimeRgb(photo);
+        vm.requestFood(photo);
         assertEquals("识别异常，请稍后重试。", await(vm.getErrorLiveData()));
         vm.requestCardInfo(ApiConfig.Companion.getOcrPath(), card("front"));
         assertEquals("识别异常，请稍后重试。", await(vm.getErrorLiveData()));
@@ -131,7 +131,7 @@ public class RecognitionViewModelTest {
         assertEquals("识别异常，请稍后重试。", await(vm.getErrorLiveData()));
         vm.requestBaikeDiscern("24.x", photo, 1);
         assertEquals("识别异常，请稍后重试。", await(vm.getErrorLiveData()));
-        vm.requestGeneralDiscern("24.x", photo, TypedCallback.CURRENCY);
+        vm.requestCurrencyDiscern("24.x", photo, TypedCallback.CURRENCY);
         assertEquals("识别异常，请稍后重试。", await(vm.getErrorLiveData()));
     }
 }
