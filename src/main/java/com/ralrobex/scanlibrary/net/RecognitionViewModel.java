@@ -54,7 +54,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                   @Override
                   public void onSuccess(String info) {
                         DiscernTokenBean discernTokenBean = new Gson().fromJson(info, DiscernTokenBean.class);
-                        Log.i("HttpManager==", Intrinsics.stringPlus("gson===", discernTokenBean));
+                        Log.i("HttpManager==", "gson===" + discernTokenBean);
                         getTokenLiveData().setValue(discernTokenBean);
                   }
                   
@@ -76,7 +76,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -96,7 +96,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -115,7 +115,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -136,7 +136,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -155,7 +155,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -177,7 +177,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -197,7 +197,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -217,7 +217,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -236,7 +236,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -258,7 +258,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -277,7 +277,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -299,7 +299,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -318,7 +318,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -340,7 +340,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -359,7 +359,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -381,7 +381,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -400,7 +400,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -426,7 +426,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -445,7 +445,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -466,7 +466,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -485,7 +485,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -506,7 +506,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -528,7 +528,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(style, "style");
             try {
                   if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -552,7 +552,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             HttpClient.getInstance().postJson(url, params, new HttpCallback() {
                   @Override
                   public void onSuccess(String info) {
-                        Log.d("HttpManager", Intrinsics.stringPlus("动漫化身返回》》", info));
+                        Log.d("HttpManager", "动漫化身返回》》" + info);
                         try {
                               MtLandscapeResponse mtLandscapeResponse = new Gson().fromJson(info, MtLandscapeResponse.class);
                               Intrinsics.checkNotNullExpressionValue(mtLandscapeResponse, "Gson().fromJson(info, MtLandscapeResponse::class.java)");
@@ -578,7 +578,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(url, "url");
             try {
                   if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -642,7 +642,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -666,7 +666,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -696,7 +696,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -722,7 +722,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -746,7 +746,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
