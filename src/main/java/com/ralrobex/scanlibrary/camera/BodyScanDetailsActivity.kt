@@ -49,8 +49,8 @@ class BodyScanDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
         }
     }
 
-    private fun closeActivity(bodyMagingActivity: BodyScanDetailsActivity, it: View) {
-        bodyMagingActivity.finish()
+    private fun closeActivity(activity: BodyScanDetailsActivity, view: View) {
+        activity.finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -56,7 +56,7 @@ class DiscernResultDialog(private val mContext: Context, themeId: Int) : Dialog(
     /**
      * 展示货币识别结果
      */
-    fun showCurrency(currcyInfo: CurrencyInfoBean, path: String) {
+    fun showCurrency(currencyInfo: CurrencyInfoBean, path: String) {
         // Each show method picks its own pane, because one dialog can be reused for different
         // result kinds.
         recyclerView?.visibility = View.GONE
@@ -66,10 +66,10 @@ class DiscernResultDialog(private val mContext: Context, themeId: Int) : Dialog(
         wordsTv?.visibility = View.VISIBLE
 
         // A null or empty currency name shows the failure text instead.
-        copyText = if (TextUtils.isEmpty(currcyInfo.currencyName)) {
+        copyText = if (TextUtils.isEmpty(currencyInfo.currencyName)) {
             "识别失败"
         } else {
-            currcyInfo.currencyName
+            currencyInfo.currencyName
         }
 
         wordsTv?.text = copyText

@@ -43,10 +43,10 @@ public class FileBytesReader {
         // The name comes from the current time in milliseconds, so two calls in the same
         // millisecond target the same file.
         String path = storageRoot + System.currentTimeMillis() + ".png";
-        boolean boo = saveBitmap(bm,path);
+        boolean saved = saveBitmap(bm,path);
         Log.i("HttpManager", "质量压缩 size--->:byte:" + getFileSize(path) + "    kb:" + getFileSize(path) / 1024.0f);
         // Returns an empty string rather than null when compress reports failure.
-        return boo ? path : "";
+        return saved ? path : "";
     }
 
     /**
