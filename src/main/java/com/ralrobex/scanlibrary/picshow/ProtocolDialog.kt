@@ -3,7 +3,6 @@ package com.ralrobex.scanlibrary.picshow
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.ralrobex.scanlibrary.LayoutIds
@@ -33,23 +32,23 @@ class ProtocolDialog(private val mContext: Context, themeId: Int) : Dialog(mCont
         val rootView = LayoutInflater.from(mContext).inflate(LayoutIds.camera_dialog_layout, null)
         setContentView(rootView)
         // The host Activity is finished on dismiss only while finish is true.
-        setOnDismissListener(DialogInterface.OnDismissListener { dialog ->
+        setOnDismissListener {
             if (finish) {
                 (mContext as Activity).finish()
             }
-        })
+        }
         //点击外部不可取消
         setCanceledOnTouchOutside(false)
         findViewById<TextView>(ScanIds.protocol_content).setText("为了您正常使用该功能，我们将获取您的相机与存储权限")
-        findViewById<TextView>(ScanIds.protocol_agree).setOnClickListener({ v ->
+        findViewById<TextView>(ScanIds.protocol_agree).setOnClickListener {
             listener?.onAgree()
-            this@ProtocolDialog.dismiss()
-        })
+            dismiss()
+        }
 
-        findViewById<TextView>(ScanIds.protocol_cancel).setOnClickListener({ v ->
+        findViewById<TextView>(ScanIds.protocol_cancel).setOnClickListener {
             listener?.onCancel()
-            this@ProtocolDialog.dismiss()
-        })
+            dismiss()
+        }
     }
 
     fun setListener(listener: OnDialogClickListener) {
