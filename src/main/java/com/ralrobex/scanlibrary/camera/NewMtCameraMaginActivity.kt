@@ -19,11 +19,11 @@ import android.widget.ImageButton
 import android.widget.SeekBar
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.AspectRatio
 import androidx.camera.core.CameraControl
 import androidx.camera.core.CameraInfo
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.FocusMeteringAction
-import androidx.camera.core.FocusMeteringResult
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
@@ -73,7 +73,7 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
     private var discernToken: DiscernTokenBean? = null
     private var viewFromType = 0
     private var hasGetPermission by Preference("ISHASCAMERAPERMISS", false)
-    private var recognizedText = ""
+    private var photoPath = ""
     private var imageCapture: ImageCapture? = null
 
     // add CameraControl instance to adjust camera zoom
@@ -119,7 +119,7 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
             if (!hasGetPermission) {
                 ActivityCompat.requestPermissions(
                     this,
-                    Companion.REQUIRED_PERMISSIONS,
+                    REQUIRED_PERMISSIONS,
                     10
                 )
             } else {
@@ -139,7 +139,6 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
     private fun setupWindowFlags() {
         // statusBarColor and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS need API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            val window = window
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             // Lays content out under the status bar, which is then made transparent.
             window.decorView.systemUiVisibility =
@@ -150,16 +149,16 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
     }
 
     private fun initListeners() {
-        findViewById<View>(ScanIds.back)?.setOnClickListener { view: View ->
+        findViewById<View>(ScanIds.back)?.setOnClickListener {
             finish()
         }
         lightZoomBar?.let {
             it.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // Maps progress 0..255 to window brightness 0.0..1.0, e.g. 255 gives 1.0 and
                     // 127 gives about 0.498.
-                    val be = (i / 255.toDouble()).toFloat()
-                    setScreenBrightness(be)
+                    val brightness = (progress / 255.toDouble()).toFloat()
+                    setScreenBrightness(brightness)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -168,12 +167,12 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
         }
         linearZoomBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             @SuppressLint("LongLogTag")
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Progress 50 gives a linear zoom of 0.5; CameraX linear zoom takes 0.0 to 1.0.
-                val ratio = (i / 100.toDouble()).toFloat()
+                val ratio = (progress / 100.toDouble()).toFloat()
                 Log.e(
                     "NewMtCameraMaginActivity",
-                    "onProgressChanged: progress:" + i + ", current:" + ratio + ", mCameraControl: " + cameraControl
+                    "onProgressChanged: progress:" + progress + ", current:" + ratio + ", mCameraControl: " + cameraControl
                 )
                 cameraControl?.setLinearZoom(ratio)
             }
@@ -254,20 +253,20 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
             val dialog = PicShowDialog(
                 this@NewMtCameraMaginActivity, StyleIds.dialog
             )
-            dialog.replacePic(recognizedText, result)
+            dialog.replacePic(photoPath, result)
             dialog.show()
         }
         viewModel?.tokenLiveData?.observe(this) { discernToken = it }
         viewModel?.discernLiveData?.observe(this) { discernList ->
             loadingDialog?.dismiss()
             val dialog = DiscernResultDialog(this@NewMtCameraMaginActivity, StyleIds.dialog)
-            dialog.showDiscernList(discernList, recognizedText)
+            dialog.showDiscernList(discernList, photoPath)
             dialog.show()
         }
         viewModel?.wordLiveData?.observe(this) { words ->
             loadingDialog?.dismiss()
             val dialog = DiscernResultDialog(this@NewMtCameraMaginActivity, StyleIds.dialog)
-            dialog.showWords(words, recognizedText)
+            dialog.showWords(words, photoPath)
             dialog.show()
         }
     }
@@ -295,8 +294,8 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
                 .build()
 
             val imageAnalyzer = ImageAnalysis.Builder()
-                .setTargetAspectRatio(0)
-                .setBackpressureStrategy(0)
+                .setTargetAspectRatio(AspectRatio.RATIO_4_3)
+                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
                 .also {
                     // Frames are handed to processFrame only while shouldAnalyze is true; others
@@ -344,7 +343,7 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
             rotation = image.imageInfo.rotationDegrees
             Log.d("测试", "方向：" + rotation)
             bitmapBuffer = Bitmap.createBitmap(
-                image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888
+                image.width, image.height, Bitmap.Config.ARGB_8888
             )
         }
 
@@ -384,9 +383,7 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
                 future.addListener(Runnable {
                     try {
                         val result = future.get()
-                        val r =
-                            result as FocusMeteringResult
-                        if (r.isFocusSuccessful) {
+                        if (result.isFocusSuccessful) {
                             focusImageView!!.onFocusSuccess()
                         } else {
                             focusImageView!!.onFocusFailed()
@@ -469,7 +466,6 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
     }
 
     private fun setScreenBrightness(screenBrightness: Float) {
-        val window = window
         val layoutParams = window.attributes
         layoutParams.screenBrightness = screenBrightness
         // Reassigning attributes is what makes the window apply the new brightness; changing the
@@ -496,7 +492,7 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
 
     private fun recognize(resultPath: String) {
         // Kept so the landscape observer can show the captured photo next to the returned result.
-        recognizedText = resultPath
+        photoPath = resultPath
         loadingDialog?.show()
         if (TextUtils.isEmpty(resultPath)) {
             ToastUtils.showShort("识别异常，请稍后重试。")
@@ -507,47 +503,47 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
         // the text, any other goes to requestBaikeDiscern with the type passed along.
         if (effects) when (viewFromType) {
             1 -> {
-                viewModel?.requestAnimeBase64(resultPath)
+                viewModel?.requestQuality(resultPath)
                 return
             }
             2 -> {
-                viewModel?.requestAnimeStyle5(resultPath)
+                viewModel?.requestMtStyle(resultPath)
                 return
             }
             3 -> {
-                viewModel?.requestAnimeOutput3(resultPath)
+                viewModel?.requestCertified(resultPath)
                 return
             }
             4 -> {
-                viewModel?.requestAnimeJpg(resultPath)
+                viewModel?.requestMosaic(resultPath)
                 return
             }
             5 -> {
-                viewModel?.requestAnimeVersion1(resultPath)
+                viewModel?.requestDenoise(resultPath)
                 return
             }
             6 -> {
-                viewModel?.requestAnimeOutput2(resultPath)
+                viewModel?.requestSelfieAnime(resultPath)
                 return
             }
             7 -> {
-                viewModel?.requestAnimeStyle30104(resultPath)
+                viewModel?.requestMoire(resultPath)
                 return
             }
             8 -> {
-                viewModel?.requestAnimeVersion100(resultPath)
+                viewModel?.requestEmoji(resultPath)
                 return
             }
             9 -> {
-                viewModel?.requestBeautyFilter(resultPath)
+                viewModel?.requestBeauty(resultPath)
                 return
             }
             10 -> {
-                viewModel?.requestBeautyAlpha90(resultPath)
+                viewModel?.requestBeautyAlpha(resultPath)
                 return
             }
             11 -> {
-                viewModel?.requestAnimeRgb(resultPath)
+                viewModel?.requestFood(resultPath)
                 return
             }
         }
@@ -566,7 +562,7 @@ open class NewMtCameraMaginActivity : AppCompatActivity() {
         }
 
         /** The capture callback's way in: [path] is the photo taken. */
-        fun recognizeFromText(activity: NewMtCameraMaginActivity, path: String) = activity.recognize(path)
+        fun recognizePhoto(activity: NewMtCameraMaginActivity, path: String) = activity.recognize(path)
 
         private val REQUIRED_PERMISSIONS = arrayOf(
             Manifest.permission.CAMERA,

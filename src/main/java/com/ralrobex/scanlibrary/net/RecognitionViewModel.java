@@ -54,7 +54,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                   @Override
                   public void onSuccess(String info) {
                         DiscernTokenBean discernTokenBean = new Gson().fromJson(info, DiscernTokenBean.class);
-                        Log.i("HttpManager==", Intrinsics.stringPlus("gson===", discernTokenBean));
+                        Log.i("HttpManager==", "gson===" + discernTokenBean);
                         getTokenLiveData().setValue(discernTokenBean);
                   }
                   
@@ -72,11 +72,11 @@ public final class RecognitionViewModel extends AndroidViewModel {
             HttpClient.getInstance().postForm(url, params, new TypedCallback(type, this));
       }
       
-      public final void requestAnimeBase64(String path) {
+      public final void requestQuality(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -96,7 +96,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -111,11 +111,11 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeStyle5(String path) {
+      public final void requestMtStyle(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -136,7 +136,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -151,11 +151,11 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeOutput3(String path) {
+      public final void requestCertified(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -177,7 +177,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -193,11 +193,11 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeJpg(String path) {
+      public final void requestMosaic(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -217,7 +217,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -232,11 +232,11 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeVersion1(String path) {
+      public final void requestDenoise(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -258,7 +258,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -273,11 +273,11 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeOutput2(String path) {
+      public final void requestSelfieAnime(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -299,7 +299,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -314,11 +314,11 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeStyle30104(String path) {
+      public final void requestMoire(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -340,7 +340,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -355,11 +355,11 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeVersion100(String path) {
+      public final void requestEmoji(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -381,7 +381,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -396,11 +396,11 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestBeautyFilter(String path) {
+      public final void requestBeauty(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -426,7 +426,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -441,11 +441,11 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestBeautyAlpha90(String path) {
+      public final void requestBeautyAlpha(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -466,7 +466,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -481,11 +481,11 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestAnimeRgb(String path) {
+      public final void requestFood(String path) {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -506,7 +506,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
                         
                         json.put("parameter", parameter);
                         json.put("media_info_list", mediaInfoList);
-                        Log.d("HttpManager", Intrinsics.stringPlus(" 参数》》", json));
+                        Log.d("HttpManager", " 参数》》" + json);
                         MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
                         
                         RequestBody body = RequestBody.create(jsonType, json.toString());
@@ -528,7 +528,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(style, "style");
             try {
                   if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -552,7 +552,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             HttpClient.getInstance().postJson(url, params, new HttpCallback() {
                   @Override
                   public void onSuccess(String info) {
-                        Log.d("HttpManager", Intrinsics.stringPlus("动漫化身返回》》", info));
+                        Log.d("HttpManager", "动漫化身返回》》" + info);
                         try {
                               MtLandscapeResponse mtLandscapeResponse = new Gson().fromJson(info, MtLandscapeResponse.class);
                               Intrinsics.checkNotNullExpressionValue(mtLandscapeResponse, "Gson().fromJson(info, MtLandscapeResponse::class.java)");
@@ -578,7 +578,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(url, "url");
             try {
                   if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -637,12 +637,12 @@ public final class RecognitionViewModel extends AndroidViewModel {
             });
       }
       
-      public final void requestImageRecognition(String token, String path, int type) {
+      public final void requestRedWineDiscern(String token, String path, int type) {
             Intrinsics.checkNotNullParameter(token, "token");
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -666,7 +666,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -696,7 +696,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -717,12 +717,12 @@ public final class RecognitionViewModel extends AndroidViewModel {
             }
       }
       
-      public final void requestGeneralDiscern(String token, String path, int type) {
+      public final void requestCurrencyDiscern(String token, String path, int type) {
             Intrinsics.checkNotNullParameter(token, "token");
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
@@ -746,7 +746,7 @@ public final class RecognitionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(path, "path");
             try {
                   if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                        Log.i("HttpManager", Intrinsics.stringPlus("压缩后", path));
+                        Log.i("HttpManager", "压缩后" + path);
                         byte[] imgData = FileBytesReader.readFileByBytes(path);
                         Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(path)");
                         String imgStr = Base64Encoder.encode(imgData);
