@@ -23,32 +23,32 @@ public final class SettingsFragment extends BaseFragment2 {
 
     private SettingsBinding binding;
 
-    private static final void onBackClicked(SettingsFragment this$0, View v) {
-        this$0.requireActivity().finish();
+    private static final void onBackClicked(SettingsFragment fragment, View v) {
+        fragment.requireActivity().finish();
     }
 
-    private static final void onUserAgreementClicked(SettingsFragment this$0, View v) {
-        Intent intent = new Intent(this$0.requireActivity(), PolicyToolsActivity.class);
+    private static final void onUserAgreementClicked(SettingsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.requireActivity(), PolicyToolsActivity.class);
         intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), "用户协议");
         intent.putExtra(PolicyToolsActivity.Companion.getUrlKey(), AppConfig.companion.getUserAgreementUrl());
-        this$0.requireActivity().startActivity(intent);
+        fragment.requireActivity().startActivity(intent);
     }
 
-    private static final void onPrivacyPolicyClicked(SettingsFragment this$0, View v) {
-        Intent intent = new Intent(this$0.requireActivity(), PolicyToolsActivity.class);
+    private static final void onPrivacyPolicyClicked(SettingsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.requireActivity(), PolicyToolsActivity.class);
         intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), "隐私政策");
         intent.putExtra(PolicyToolsActivity.Companion.getUrlKey(), AppConfig.companion.getPrivacyUrl());
-        this$0.requireActivity().startActivity(intent);
+        fragment.requireActivity().startActivity(intent);
     }
 
-    private static final void onAboutClicked(SettingsFragment this$0, View v) {
-        Intent intent = new Intent(this$0.requireActivity(), AboutToolActivity.class);
-        this$0.requireActivity().startActivity(intent);
+    private static final void onAboutClicked(SettingsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.requireActivity(), AboutToolActivity.class);
+        fragment.requireActivity().startActivity(intent);
     }
 
-    private static final void onFeedbackClicked(SettingsFragment this$0, View v) {
-        Intent intent = new Intent(this$0.requireActivity(), FeedBackActivity.class);
-        this$0.requireActivity().startActivity(intent);
+    private static final void onFeedbackClicked(SettingsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.requireActivity(), FeedBackActivity.class);
+        fragment.requireActivity().startActivity(intent);
     }
 
     public final SettingsBinding getBinding() {
