@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,33 +24,31 @@ public final class CalculatorActivity extends AppCompatActivity {
     private OptionsPickerView<String> picker;
 
     private final void initViews() {
-        ActivityCalculatorBinding activityCalculatorBinding2 = this.binding;
-        if (activityCalculatorBinding2 != null) {
-            CalculatorActivity calculatorActivity = this;
-            activityCalculatorBinding2.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        if (binding != null) {
+            binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
-                    CalculatorActivity.onBackClick(calculatorActivity, view);
+                    CalculatorActivity.onBackClick(CalculatorActivity.this, view);
                 }
             });
-            activityCalculatorBinding2.titleBar.titleText.setText("身高体重计算器");
-            activityCalculatorBinding2.userGenderLayout.setOnClickListener(new View.OnClickListener() {
+            binding.titleBar.titleText.setText("身高体重计算器");
+            binding.userGenderLayout.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
-                    CalculatorActivity.onGenderClick(calculatorActivity, view);
+                    CalculatorActivity.onGenderClick(CalculatorActivity.this, view);
                 }
             });
-            activityCalculatorBinding2.userHeightLayout.setOnClickListener(new View.OnClickListener() {
+            binding.userHeightLayout.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
-                    CalculatorActivity.onHeightClick(calculatorActivity, view);
+                    CalculatorActivity.onHeightClick(CalculatorActivity.this, view);
                 }
             });
-            activityCalculatorBinding2.userWidthLayout.setOnClickListener(new View.OnClickListener() {
+            binding.userWidthLayout.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
-                    CalculatorActivity.onWeightClick(calculatorActivity, view);
+                    CalculatorActivity.onWeightClick(CalculatorActivity.this, view);
                 }
             });
-            activityCalculatorBinding2.calculatorBt.setOnClickListener(new View.OnClickListener() {
+            binding.calculatorBt.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
-                    CalculatorActivity.onCalculateClick(calculatorActivity, view);
+                    CalculatorActivity.onCalculateClick(CalculatorActivity.this, view);
                 }
             });
         }
@@ -82,22 +79,15 @@ public final class CalculatorActivity extends AppCompatActivity {
         ArrayList arrayList = new ArrayList();
         arrayList.add("男");
         arrayList.add("女");
-        CalculatorActivity calculatorActivity = this;
-        this.picker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onGenderSelected(calculatorActivity, arrayList, options1, options2, options3, view)).build();
+        this.picker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onGenderSelected(this, arrayList, options1, options2, options3, view)).build();
         this.picker.setPicker(arrayList);
         this.picker.show();
     }
 
     private static final void onGenderSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int options1, int options2, int options3, View view) {
-        TextView textView;
-        ActivityCalculatorBinding activityCalculatorBinding2 = calculatorActivity.binding;
-        if (activityCalculatorBinding2 == null) {
-            textView = null;
-        } else {
-            textView = activityCalculatorBinding2.userGenderText;
-        }
-        if (textView != null) {
-            textView.setText((CharSequence) arrayList.get(options1));
+        ActivityCalculatorBinding binding = calculatorActivity.binding;
+        if (binding != null) {
+            binding.userGenderText.setText((CharSequence) arrayList.get(options1));
         }
     }
 
@@ -109,8 +99,7 @@ public final class CalculatorActivity extends AppCompatActivity {
             int nextHeight = height + 1;
             arrayList.add(String.valueOf(height));
             if (nextHeight > 500) {
-                CalculatorActivity calculatorActivity = this;
-                this.picker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onHeightSelected(calculatorActivity, arrayList, options1, options2, options3, view)).build();
+                this.picker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onHeightSelected(this, arrayList, options1, options2, options3, view)).build();
                 this.picker.setPicker(arrayList);
                 this.picker.show();
                 return;
@@ -120,15 +109,9 @@ public final class CalculatorActivity extends AppCompatActivity {
     }
 
     private static final void onHeightSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int options1, int options2, int options3, View view) {
-        TextView textView;
-        ActivityCalculatorBinding activityCalculatorBinding2 = calculatorActivity.binding;
-        if (activityCalculatorBinding2 == null) {
-            textView = null;
-        } else {
-            textView = activityCalculatorBinding2.userHeightText;
-        }
-        if (textView != null) {
-            textView.setText((CharSequence) arrayList.get(options1));
+        ActivityCalculatorBinding binding = calculatorActivity.binding;
+        if (binding != null) {
+            binding.userHeightText.setText((CharSequence) arrayList.get(options1));
         }
     }
 
@@ -140,8 +123,7 @@ public final class CalculatorActivity extends AppCompatActivity {
             int nextWeight = weight + 1;
             arrayList.add(String.valueOf(weight));
             if (nextWeight > 300) {
-                CalculatorActivity calculatorActivity = this;
-                this.picker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onWeightSelected(calculatorActivity, arrayList, options1, options2, options3, view)).build();
+                this.picker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onWeightSelected(this, arrayList, options1, options2, options3, view)).build();
                 this.picker.setPicker(arrayList);
                 this.picker.show();
                 return;
@@ -151,73 +133,34 @@ public final class CalculatorActivity extends AppCompatActivity {
     }
 
     private static final void onWeightSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int options1, int options2, int options3, View view) {
-        TextView textView;
-        ActivityCalculatorBinding activityCalculatorBinding2 = calculatorActivity.binding;
-        if (activityCalculatorBinding2 == null) {
-            textView = null;
-        } else {
-            textView = activityCalculatorBinding2.userWidthText;
-        }
-        if (textView != null) {
-            textView.setText((CharSequence) arrayList.get(options1));
+        ActivityCalculatorBinding binding = calculatorActivity.binding;
+        if (binding != null) {
+            binding.userWidthText.setText((CharSequence) arrayList.get(options1));
         }
     }
 
     private final void requestIdealWeight() {
-        TextView textView;
-        TextView textView2;
-        TextView textView3;
-        TextView textView4;
-        TextView textView5 = null;
-        ActivityCalculatorBinding activityCalculatorBinding = this.binding;
-        if (activityCalculatorBinding == null) {
-            textView4 = null;
-        } else {
-            textView4 = activityCalculatorBinding.userHeightText;
-        }
-        if (TextUtils.isEmpty(String.valueOf(textView4.getText()))) {
+        if (TextUtils.isEmpty(String.valueOf(binding.userHeightText.getText()))) {
             DialogUtils.dialog.dismiss();
             Toast.makeText(this, "请选择您的身高", Toast.LENGTH_SHORT).show();
             return;
         }
-        ActivityCalculatorBinding activityCalculatorBinding1 = this.binding;
-        if (activityCalculatorBinding1 == null) {
-            textView3 = null;
-        } else {
-            textView3 = activityCalculatorBinding1.userWidthText;
-        }
-        if (TextUtils.isEmpty(String.valueOf(textView3.getText()))) {
+        if (TextUtils.isEmpty(String.valueOf(binding.userWidthText.getText()))) {
             DialogUtils.dialog.dismiss();
             Toast.makeText(this, "请选择您的体重", Toast.LENGTH_SHORT).show();
             return;
         }
         int sex = 2;
-        ActivityCalculatorBinding activityCalculatorBinding2 = this.binding;
-        if (!(activityCalculatorBinding2 == null)) {
-            textView2 = activityCalculatorBinding2.userGenderText;
-        } else {
-            textView2 = null;
-        }
-        if ("男".equals(String.valueOf(textView2.getText()))) {
+        if ("男".equals(String.valueOf(binding.userGenderText.getText()))) {
             sex = 1;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("http://apis.juhe.cn/fapig/calculator/weight?key=YOUR_API_KEY&sex=");
         sb.append(sex);
         sb.append("&role=1&height=");
-        ActivityCalculatorBinding activityCalculatorBinding3 = this.binding;
-        if (!(activityCalculatorBinding3 == null)) {
-            textView = activityCalculatorBinding3.userHeightText;
-        } else {
-            textView = null;
-        }
-        sb.append(textView.getText());
+        sb.append(binding.userHeightText.getText());
         sb.append("&weight=");
-        ActivityCalculatorBinding activityCalculatorBinding4 = this.binding;
-        if (activityCalculatorBinding4 != null) {
-            textView5 = activityCalculatorBinding4.userWidthText;
-        }
-        sb.append(textView5.getText());
+        sb.append(binding.userWidthText.getText());
         HttpRequest.build(this, sb.toString()).setResponseListener(new ResponseListener() {
             @Override
             public void onResponse(String response, Exception error) {
@@ -254,8 +197,7 @@ public final class CalculatorActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.binding = ActivityCalculatorBinding.inflate(getLayoutInflater());
-        ActivityCalculatorBinding activityCalculatorBinding2 = this.binding;
-        setContentView(activityCalculatorBinding2 == null ? null : activityCalculatorBinding2.getRoot());
+        setContentView(binding.getRoot());
         initViews();
     }
 }
