@@ -9,15 +9,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public final class FeedBackActivity extends AppCompatActivity {
     private final void initViews() {
-        final FeedBackActivity feedBackActivity = this;
         ((ImageView) findViewById(R.id.leftBack)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                FeedBackActivity.onBackClick(feedBackActivity, view);
+                FeedBackActivity.onBackClick(FeedBackActivity.this, view);
             }
         });
         ((TextView) findViewById(R.id.commit_feed)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                FeedBackActivity.onCommitClick(feedBackActivity, view);
+                FeedBackActivity.onCommitClick(FeedBackActivity.this, view);
             }
         });
     }

@@ -87,8 +87,7 @@ public final class MagnifyingActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.binding = ActivityMagnifyingBinding.inflate(getLayoutInflater());
-        ActivityMagnifyingBinding activityMagnifyingBinding = this.binding;
-        setContentView(activityMagnifyingBinding == null ? null : activityMagnifyingBinding.getRoot());
+        setContentView(binding.getRoot());
         setupCamera();
     }
 

@@ -22,20 +22,19 @@ public final class MuYuActivity extends AppCompatActivity {
         ActivityMuYuLayoutBinding activityMuYuLayoutBinding = this.binding;
         if (activityMuYuLayoutBinding != null) {
             activityMuYuLayoutBinding.mainSelectImg1.setSelected(true);
-            final MuYuActivity muYuActivity = this;
             activityMuYuLayoutBinding.mainSelectTab1.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
-                    MuYuActivity.onFirstTabClick(activityMuYuLayoutBinding, muYuActivity, view);
+                    MuYuActivity.onFirstTabClick(activityMuYuLayoutBinding, MuYuActivity.this, view);
                 }
             });
             activityMuYuLayoutBinding.mainSelectTab2.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
-                    MuYuActivity.onSecondTabClick(activityMuYuLayoutBinding, muYuActivity, view);
+                    MuYuActivity.onSecondTabClick(activityMuYuLayoutBinding, MuYuActivity.this, view);
                 }
             });
             activityMuYuLayoutBinding.mainSelectTab3.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
-                    MuYuActivity.onThirdTabClick(activityMuYuLayoutBinding, muYuActivity, view);
+                    MuYuActivity.onThirdTabClick(activityMuYuLayoutBinding, MuYuActivity.this, view);
                 }
             });
         }
@@ -86,8 +85,7 @@ public final class MuYuActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.binding = ActivityMuYuLayoutBinding.inflate(getLayoutInflater());
-        ActivityMuYuLayoutBinding activityMuYuLayoutBinding = this.binding;
-        setContentView(activityMuYuLayoutBinding.getRoot());
+        setContentView(binding.getRoot());
         initViews();
     }
 

@@ -81,8 +81,7 @@ public final class RunningActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.binding = ActivityRunLayoutBinding.inflate(getLayoutInflater());
-        ActivityRunLayoutBinding activityRunLayoutBinding = this.binding;
-        setContentView(activityRunLayoutBinding == null ? null : activityRunLayoutBinding.getRoot());
+        setContentView(binding.getRoot());
         setupViews();
     }
 
