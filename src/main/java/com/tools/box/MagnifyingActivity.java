@@ -58,8 +58,6 @@ public final class MagnifyingActivity extends AppCompatActivity {
                     }
                     if (camera != null) {
                         camera.setParameters(cameraParameters);
-                    }
-                    if (camera != null) {
                         camera.autoFocus(null);
                     }
                 }
